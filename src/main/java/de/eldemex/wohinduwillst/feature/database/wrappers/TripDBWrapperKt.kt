@@ -1,0 +1,1 @@
+package de.eldemex.wohinduwillst.feature.database.wrappers

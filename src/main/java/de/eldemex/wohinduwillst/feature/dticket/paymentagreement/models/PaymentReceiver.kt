@@ -1,0 +1,10 @@
+package de.eldemex.wohinduwillst.feature.dticket.paymentagreement.models
+
+/**
+ * Despite the holder property being named paymentReceiverIds, each entry carries both a display
+ * name and an id.
+ */
+data class PaymentReceiver(
+    val displayName: String,
+    val id: String
+)
