@@ -70,6 +70,17 @@ public class App extends MultiDexApplication {
         }
     }
 
+    /**
+     * The instance is set here already, because components that the system creates before
+     * onCreate (manifest receivers and providers under some hosts) call getInstance() while they
+     * are constructed.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -91,6 +91,13 @@ public class OnDemandBookNowBindingImpl extends OnDemandBookNowBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // Only resets flags, so hasPendingBindings turns false after one pass.

@@ -31,3 +31,9 @@ fun recordException(throwable: Throwable) {
   FirebaseCrashlytics.getInstance().recordException(throwable)
   Timber.e(throwable)
 }
+
+/**
+ * Same as recordException(throwable), for call sites that write throwable.recordException().
+ */
+@JvmName("recordThrowable")
+fun Throwable.recordException() = recordException(this)

@@ -169,7 +169,7 @@ class WdwErrorView(private val activity: CompositeActivity) : ActivityPlugin(), 
                     .dismissListener { mOnCloseDialog.onNext(id) }
                     .show()
 
-            hypnoSnailErrorView.setCallback(object : Callback() {
+            hypnoSnailErrorView.setCallback(object : Callback {
                 override fun onCancel() {
                     mOnCloseDialog.onNext(id)
                 }
@@ -192,7 +192,7 @@ class WdwErrorView(private val activity: CompositeActivity) : ActivityPlugin(), 
                     .dismissListener { mOnCloseDialog.onNext(id) }
                     .show()
 
-            hypnoSnailErrorView.setCallback(object : Callback() {
+            hypnoSnailErrorView.setCallback(object : Callback {
                 override fun onCancel() {
                     mOnCloseDialog.onNext(id)
                 }

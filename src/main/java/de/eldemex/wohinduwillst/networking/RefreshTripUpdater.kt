@@ -10,6 +10,6 @@ import java.util.Date
 internal object RefreshTripUpdater : (Trip) -> Trip {
     override fun invoke(trip: Trip) = trip.apply {
         lastSynced = Date()
-        legsForNotifications = legs
+        setLegsForNotifications(legs)
     }
 }

@@ -23,7 +23,7 @@ interface RestApiV1 {
     @GET("v1/locations")
     @Headers("Accept: application/hal+json")
     fun getLocations(@Query("q") query: String,
-                     @Query("kreis") countyUrl: String,
+                     @Query("kreis") countyUrl: String?,
                      @Query("lat") lat: Float?,
                      @Query("lon") lon: Float?): Observable<Locations>
 
@@ -79,7 +79,7 @@ interface RestApiV1 {
      */
     @GET("v1/locations/search/address")
     fun getLocationsAroundMe(@Query("name") name: String,
-                     @Query("lat") lat: Float,
-                     @Query("lon") lon: Float,
+                     @Query("lat") lat: Float?,
+                     @Query("lon") lon: Float?,
                      @Query("radius") radius: Int): Observable<AroundMeLocations>
 }

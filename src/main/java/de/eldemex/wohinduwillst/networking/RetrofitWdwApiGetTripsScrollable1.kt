@@ -11,7 +11,7 @@ internal object RetrofitWdwApiGetTripsScrollable1 : (Trips) -> Trips {
         val now = Date()
         tripsModel.trips.forEach {
             it.lastSynced = now
-            it.legsForNotifications = it.legs
+            it.setLegsForNotifications(it.legs)
         }
         return tripsModel
     }

@@ -11,7 +11,7 @@ internal object RetrofitWdwApiGetTripsScrollable2 : (Trips) -> Trips {
         val now = Date()
         trips.trips.forEach {
             it.lastSynced = now
-            it.legsForNotifications = it.legs
+            it.setLegsForNotifications(it.legs)
         }
         return trips
     }

@@ -13,7 +13,7 @@ internal object ServerErrorTracker : (Throwable) -> Unit {
         // Only HTTP errors carry a request URL. Any link in the chain can be null, and the URL
         // then logs as "null".
         if (it is HttpException) {
-            val url = it.response()?.raw()?.request()?.url()
+            val url = it.response()?.raw()?.request?.url
             FirebaseCrashlytics.getInstance()
                 .log("<-- REQUEST: $url")
         }

@@ -62,11 +62,11 @@ class DataStorageManagerImpl(val context: Context) : DataManager {
     }
 
     override fun getFavoriteLocations(): Single<List<Location>> {
-        return RoomRxJavaWrapper.getFavoriteLocations()
+        return RoomRxJavaWrapper.favoriteLocations
     }
 
     override fun getFavoriteVos(): Single<List<FavoriteVO>> {
-        return RoomRxJavaWrapper.getFavoriteVos()
+        return RoomRxJavaWrapper.favoriteVos
     }
 
     override fun storePoiInPoiLocations(locations: List<Location>) {
@@ -84,7 +84,7 @@ class DataStorageManagerImpl(val context: Context) : DataManager {
     }
 
     override fun getPois(): Single<List<Location>> {
-        return RoomRxJavaWrapper.getPoiLocations()
+        return RoomRxJavaWrapper.poiLocations
     }
 
     override fun storeLocationInSearchHistory(location: Location) {
@@ -96,7 +96,7 @@ class DataStorageManagerImpl(val context: Context) : DataManager {
     }
 
     override fun getSearchHistoryLocations(): Single<List<Location>> {
-        return RoomRxJavaWrapper.getSearchHistoryLocations()
+        return RoomRxJavaWrapper.searchHistoryLocations
     }
 
     override fun storeTrip(trip: Trip) {
@@ -112,11 +112,11 @@ class DataStorageManagerImpl(val context: Context) : DataManager {
     }
 
     override fun getTrips(): Single<List<Trip>> {
-        return RoomRxJavaWrapper.getTrips()
+        return RoomRxJavaWrapper.trips
     }
 
     override fun getTripsObservable(): Observable<List<Trip>> {
-        return RoomRxJavaWrapper.getTripsObservable()
+        return RoomRxJavaWrapper.tripsObservable
     }
 
     override fun storeVersion(version: Version) {
@@ -124,7 +124,7 @@ class DataStorageManagerImpl(val context: Context) : DataManager {
     }
 
     override fun getVersion(): Single<Version> {
-        return RoomRxJavaWrapper.getVersion()
+        return RoomRxJavaWrapper.version
     }
 
     override fun setSettings(settingsVos: SettingsEntity) {

@@ -214,7 +214,7 @@ object DebugExportHelper {
      */
     private fun getSavedTripsCount() = try {
         // Blocks the calling thread until the stored trips are loaded.
-        val trips = DataStorageManager.getInstance(App.getInstance()).trips.toBlocking().value()
+        val trips = DataStorageManager.getInstance(App.getInstance()).getTrips().toBlocking().value()
         trips.filterNotNull().size.toString()
     } catch (t: Throwable) {
         Timber.e(t)
@@ -223,7 +223,7 @@ object DebugExportHelper {
     }
 
     private fun getSavedTrips(): List<String> = try {
-        val trips = DataStorageManager.getInstance(App.getInstance()).trips.toBlocking().value()
+        val trips = DataStorageManager.getInstance(App.getInstance()).getTrips().toBlocking().value()
         // Each trip is followed by a separator line so entries stay apart in the export.
         trips.filterNotNull().map { "$it\n\n------------------------------------------------------------------------------\n" }
     } catch (t: Throwable) {

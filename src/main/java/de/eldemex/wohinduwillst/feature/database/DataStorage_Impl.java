@@ -58,11 +58,11 @@ public final class DataStorage_Impl extends DataStorage {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS makes every statement here harmless if a table is already present.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `favorite_locations` (`created` INTEGER, `favoriteUnicode` TEXT, `favoriteName` TEXT, `favoriteId` TEXT NOT NULL, `icon` TEXT, `emojiCode` TEXT, `links` TEXT NOT NULL, `name` TEXT NOT NULL, `place` TEXT, `type` TEXT, `position_latitude` REAL NOT NULL, `position_longitude` REAL NOT NULL, PRIMARY KEY(`favoriteId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `poi_locations` (`poiId` TEXT NOT NULL, `icon` TEXT, `emojiCode` TEXT, `links` TEXT NOT NULL, `name` TEXT NOT NULL, `place` TEXT, `type` TEXT, `position_latitude` REAL NOT NULL, `position_longitude` REAL NOT NULL, PRIMARY KEY(`poiId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user_favorites` (`created` INTEGER, `favoriteUnicode` TEXT, `favoriteName` TEXT, `favoriteId` TEXT NOT NULL, `icon` TEXT, `emojiCode` TEXT, `links` TEXT NOT NULL, `name` TEXT NOT NULL, `place` TEXT, `type` TEXT, `position_latitude` REAL NOT NULL, `position_longitude` REAL NOT NULL, PRIMARY KEY(`favoriteId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `poi` (`poiId` TEXT NOT NULL, `icon` TEXT, `emojiCode` TEXT, `links` TEXT NOT NULL, `name` TEXT NOT NULL, `place` TEXT, `type` TEXT, `position_latitude` REAL NOT NULL, `position_longitude` REAL NOT NULL, PRIMARY KEY(`poiId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `search_history_locations` (`shlId` TEXT NOT NULL, `created` INTEGER NOT NULL, `icon` TEXT, `emojiCode` TEXT, `links` TEXT NOT NULL, `name` TEXT NOT NULL, `place` TEXT, `type` TEXT, `position_latitude` REAL NOT NULL, `position_longitude` REAL NOT NULL, PRIMARY KEY(`shlId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `trips` (`tripId` TEXT NOT NULL, `tripJson` TEXT NOT NULL, PRIMARY KEY(`tripId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `booking_result` (`bookingResultId` TEXT NOT NULL, `booking_result_cancellationAllowedUntil` TEXT NOT NULL, `booking_result_legId` TEXT NOT NULL, `booking_result_status` TEXT NOT NULL, `booking_result_arrivesAt` TEXT, `passengerInformation` TEXT, `passengerTypes` TEXT, `passengerOptions` TEXT, `links` TEXT NOT NULL, `ioki_provider_data_type` TEXT, `ioki_provider_data_iokiLocalizedErrorMessage` TEXT, `ioki_provider_data_iokiRideId` TEXT, `ioki_provider_data_iokiRideStatus` TEXT, `ioki_provider_data_iokiVehicleId` TEXT, `ioki_provider_data_verificationCode` TEXT, `ioki_provider_data_trip` TEXT, `ioki_provider_data_bookingAtTimestamp` TEXT, `ioki_provider_data_passengerInformation` TEXT, `fare_currency` TEXT, `fare_amount` INTEGER, `id` INTEGER, `message` TEXT, `status` TEXT, `generic_error_error` TEXT, `generic_error_errorCode` INTEGER, `generic_error_message` TEXT, `generic_error_status` INTEGER, `generic_error_requiredScopes` TEXT, PRIMARY KEY(`bookingResultId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `booking_results` (`bookingResultId` TEXT NOT NULL, `booking_result_cancellationAllowedUntil` TEXT NOT NULL, `booking_result_legId` TEXT NOT NULL, `booking_result_status` TEXT NOT NULL, `booking_result_arrivesAt` TEXT, `passengerInformation` TEXT, `passengerTypes` TEXT, `passengerOptions` TEXT, `links` TEXT NOT NULL, `ioki_provider_data_type` TEXT, `ioki_provider_data_iokiLocalizedErrorMessage` TEXT, `ioki_provider_data_iokiRideId` TEXT, `ioki_provider_data_iokiRideStatus` TEXT, `ioki_provider_data_iokiVehicleId` TEXT, `ioki_provider_data_verificationCode` TEXT, `ioki_provider_data_trip` TEXT, `ioki_provider_data_bookingAtTimestamp` TEXT, `ioki_provider_data_passengerInformation` TEXT, `fare_currency` TEXT, `fare_amount` INTEGER, `id` INTEGER, `message` TEXT, `status` TEXT, `generic_error_error` TEXT, `generic_error_errorCode` INTEGER, `generic_error_message` TEXT, `generic_error_status` INTEGER, `generic_error_requiredScopes` TEXT, PRIMARY KEY(`bookingResultId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `version` (`versionId` TEXT NOT NULL, `id` TEXT NOT NULL, `name` TEXT NOT NULL, `isDefault` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `isUnlockedForUser` INTEGER NOT NULL, `notificationTopic` TEXT, `newsActivated` INTEGER NOT NULL, `iconUrl` TEXT, `selfLink` TEXT, `poiLink` TEXT, `canonicalName` TEXT, `design_primaryColor` TEXT NOT NULL, `design_secondaryColor` TEXT NOT NULL, `design_backgroundImageUrl` TEXT, `design_name` TEXT NOT NULL, `version_group_name` TEXT NOT NULL, `version_group_icon_url` TEXT, `version_group_items_url` TEXT, `version_group_id` TEXT NOT NULL, `version_group_code` TEXT, PRIMARY KEY(`versionId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row id 42 holds the schema identity hash; it must equal the first hash passed to the
@@ -72,11 +72,11 @@ public final class DataStorage_Impl extends DataStorage {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `favorite_locations`");
-        _db.execSQL("DROP TABLE IF EXISTS `poi_locations`");
+        _db.execSQL("DROP TABLE IF EXISTS `user_favorites`");
+        _db.execSQL("DROP TABLE IF EXISTS `poi`");
         _db.execSQL("DROP TABLE IF EXISTS `search_history_locations`");
         _db.execSQL("DROP TABLE IF EXISTS `trips`");
-        _db.execSQL("DROP TABLE IF EXISTS `booking_result`");
+        _db.execSQL("DROP TABLE IF EXISTS `booking_results`");
         _db.execSQL("DROP TABLE IF EXISTS `version`");
         // Callbacks are told only after all six tables are gone, so they see an empty schema and
         // can react to the data loss.
@@ -147,10 +147,10 @@ public final class DataStorage_Impl extends DataStorage {
         _columnsFavoriteLocations.put("position_longitude", new TableInfo.Column("position_longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysFavoriteLocations = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesFavoriteLocations = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoFavoriteLocations = new TableInfo("favorite_locations", _columnsFavoriteLocations, _foreignKeysFavoriteLocations, _indicesFavoriteLocations);
-        final TableInfo _existingFavoriteLocations = TableInfo.read(_db, "favorite_locations");
+        final TableInfo _infoFavoriteLocations = new TableInfo("user_favorites", _columnsFavoriteLocations, _foreignKeysFavoriteLocations, _indicesFavoriteLocations);
+        final TableInfo _existingFavoriteLocations = TableInfo.read(_db, "user_favorites");
         if (!_infoFavoriteLocations.equals(_existingFavoriteLocations)) {
-          return new RoomOpenHelper.ValidationResult(false, "favorite_locations(de.eldemex.wohinduwillst.feature.favorites.vos.FavoriteVO).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user_favorites(de.eldemex.wohinduwillst.feature.favorites.vos.FavoriteVO).\n"
                   + " Expected:\n" + _infoFavoriteLocations + "\n"
                   + " Found:\n" + _existingFavoriteLocations);
         }
@@ -166,10 +166,10 @@ public final class DataStorage_Impl extends DataStorage {
         _columnsPoiLocations.put("position_longitude", new TableInfo.Column("position_longitude", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPoiLocations = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesPoiLocations = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoPoiLocations = new TableInfo("poi_locations", _columnsPoiLocations, _foreignKeysPoiLocations, _indicesPoiLocations);
-        final TableInfo _existingPoiLocations = TableInfo.read(_db, "poi_locations");
+        final TableInfo _infoPoiLocations = new TableInfo("poi", _columnsPoiLocations, _foreignKeysPoiLocations, _indicesPoiLocations);
+        final TableInfo _existingPoiLocations = TableInfo.read(_db, "poi");
         if (!_infoPoiLocations.equals(_existingPoiLocations)) {
-          return new RoomOpenHelper.ValidationResult(false, "poi_locations(de.eldemex.wohinduwillst.feature.database.wrappers.PoiLocationDBWrapper).\n"
+          return new RoomOpenHelper.ValidationResult(false, "poi(de.eldemex.wohinduwillst.feature.database.wrappers.PoiLocationDBWrapper).\n"
                   + " Expected:\n" + _infoPoiLocations + "\n"
                   + " Found:\n" + _existingPoiLocations);
         }
@@ -239,10 +239,10 @@ public final class DataStorage_Impl extends DataStorage {
         _columnsBookingResult.put("generic_error_requiredScopes", new TableInfo.Column("generic_error_requiredScopes", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysBookingResult = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesBookingResult = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoBookingResult = new TableInfo("booking_result", _columnsBookingResult, _foreignKeysBookingResult, _indicesBookingResult);
-        final TableInfo _existingBookingResult = TableInfo.read(_db, "booking_result");
+        final TableInfo _infoBookingResult = new TableInfo("booking_results", _columnsBookingResult, _foreignKeysBookingResult, _indicesBookingResult);
+        final TableInfo _existingBookingResult = TableInfo.read(_db, "booking_results");
         if (!_infoBookingResult.equals(_existingBookingResult)) {
-          return new RoomOpenHelper.ValidationResult(false, "booking_result(de.eldemex.wohinduwillst.feature.database.wrappers.BookingResultDBWrapper).\n"
+          return new RoomOpenHelper.ValidationResult(false, "booking_results(de.eldemex.wohinduwillst.feature.database.wrappers.BookingResultDBWrapper).\n"
                   + " Expected:\n" + _infoBookingResult + "\n"
                   + " Found:\n" + _existingBookingResult);
         }
@@ -300,7 +300,7 @@ public final class DataStorage_Impl extends DataStorage {
     // The table names listed here are the only ones whose changes notify observers; a table added
     // to the schema but not here would never trigger observer updates. No shadow tables or views
     // exist, so both maps are empty.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "favorite_locations","poi_locations","search_history_locations","trips","booking_result","version");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_favorites","poi","search_history_locations","trips","booking_results","version");
   }
 
   @Override
@@ -314,11 +314,11 @@ public final class DataStorage_Impl extends DataStorage {
       // if any statement throws, endTransaction rolls back without setTransactionSuccessful and
       // every table keeps its rows.
       super.beginTransaction();
-      _db.execSQL("DELETE FROM `favorite_locations`");
-      _db.execSQL("DELETE FROM `poi_locations`");
+      _db.execSQL("DELETE FROM `user_favorites`");
+      _db.execSQL("DELETE FROM `poi`");
       _db.execSQL("DELETE FROM `search_history_locations`");
       _db.execSQL("DELETE FROM `trips`");
-      _db.execSQL("DELETE FROM `booking_result`");
+      _db.execSQL("DELETE FROM `booking_results`");
       _db.execSQL("DELETE FROM `version`");
       super.setTransactionSuccessful();
     } finally {

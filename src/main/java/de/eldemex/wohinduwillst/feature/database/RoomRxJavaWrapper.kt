@@ -34,7 +34,7 @@ object RoomRxJavaWrapper {
                 // Each subscription starts a new raw thread instead of using a scheduler. The
                 // `try` around `thread {}` covers only starting that thread.
                 thread {
-                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().allVisible)
+                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getAllVisible())
                 }
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -75,7 +75,7 @@ object RoomRxJavaWrapper {
             return Observable.create({ emitter: Emitter<List<NewsItem>> ->
                 try {
                     thread {
-                        emitter.onNext(App.getInstance().newsDatabaseInstance.newsDao().all)
+                        emitter.onNext(App.getInstance().newsDatabaseInstance.newsDao().getAll())
                     }
                 }
                 catch (e: Exception) {
@@ -149,7 +149,7 @@ object RoomRxJavaWrapper {
         )
     }
 
-    fun getBooking(legId: String): Single<BookingResult?> {
+    fun getBooking(legId: String): Single<BookingResult> {
         return Single.create { emitter ->
             try {
                 thread {
@@ -229,7 +229,7 @@ object RoomRxJavaWrapper {
                     thread {
                         // Only the location of each favorite is exposed. Use `favoriteVos` when
                         // the full stored object is needed.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().all
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll()
                                 .map { obj: FavoriteVO -> obj.location }
                         )
                     }
@@ -245,7 +245,7 @@ object RoomRxJavaWrapper {
             return Single.create { emitter ->
                 try {
                     thread {
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().all)
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll())
                     }
                 }
                 catch (e: Exception) {
@@ -291,7 +291,7 @@ object RoomRxJavaWrapper {
                     thread {
                         // Each stored POI wrapper is reduced to its location. Order follows the
                         // DAO's `all` query.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.poiDao().all
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.poiDao().getAll()
                                 .map { obj -> obj.location })
                     }
                 }
@@ -328,13 +328,13 @@ object RoomRxJavaWrapper {
         )
     }
 
-    val searchHistoryLocations: Single<List<Location?>?>
+    val searchHistoryLocations: Single<List<Location>>
         get() {
             return Single.create { emitter ->
                 try {
                     thread {
                         var searchHistoryLocations = App.getInstance().dataStorageInstance
-                            .searchHistoryLocationDao().all.toList()
+                            .searchHistoryLocationDao().getAll().toList()
                         // Sorting newest first before `distinct()` makes each location keep its
                         // most recent position, because `distinct()` keeps the first occurrence.
                         // Lists of zero or one entry are already in order, so the sort is skipped
@@ -384,7 +384,7 @@ object RoomRxJavaWrapper {
         )
     }
 
-    fun getTrip(id: String): Single<Trip?> {
+    fun getTrip(id: String): Single<Trip> {
         return Single.create { emitter ->
             try {
                 thread {
@@ -399,14 +399,13 @@ object RoomRxJavaWrapper {
         }
     }
 
-    val trips: Single<List<Trip?>>
+    val trips: Single<List<Trip>>
         get() {
             return Single.create { emitter ->
                 try {
                     thread {
-                        // Every stored row is parsed, so the list has one entry per row, and each
-                        // entry may be null according to the declared type.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().all
+                        // Every stored row is parsed, so the list has one entry per row.
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getAll()
                                 .map { wrapper -> TripDBWrapper.toTrip(wrapper.tripJson) }
                         )
                     }
@@ -424,8 +423,7 @@ object RoomRxJavaWrapper {
             return Observable.create({ emitter: Emitter<List<Trip>> ->
                 try {
                     thread {
-                        // Unlike `trips`, the element type here is non-null `Trip`.
-                        emitter.onNext(App.getInstance().dataStorageInstance.tripsDao().all
+                        emitter.onNext(App.getInstance().dataStorageInstance.tripsDao().getAll()
                             .map { wrapper: TripDBWrapper -> TripDBWrapper.toTrip(wrapper.tripJson) })
                     }
                 }
@@ -447,7 +445,7 @@ object RoomRxJavaWrapper {
         )
     }
 
-    val version: Single<Version?>
+    val version: Single<Version>
         get() {
             return Single.create { emitter ->
                 try {

@@ -51,17 +51,17 @@ class FavoriteDialogFragment : FullscreenDialogFragment(), Favorites.View, View.
             binding.emojiSelectionView.selectedButton = null
             binding.emojiSelectionView.setSelected(false)
             val emoji = item.emoji
-            binding.emojiSelectionView.setCustomUnicode(emoji)
+            binding.emojiSelectionView.customUnicode = emoji
             updateNameEditText(null)
             updateEmojiEditText(emoji)
         }
         // The casts pick which listener overload applies, as this class implements both
         // View.OnClickListener and the selection view's listener.
-        binding.emojiSelectionView.setOnClickListener(this as EmojiSelectionView.OnClickListener)
-        binding.emojiSelectionView.setOnChangedListener(this as EmojiSelectionView.OnChangedListener)
+        binding.emojiSelectionView.onClickListener = this as EmojiSelectionView.OnClickListener
+        binding.emojiSelectionView.onChangedListener = this as EmojiSelectionView.OnChangedListener
 
-        val emojiVOs: List<EmojiVO> = FavoritesModel.getDefaultEmojiVOs()
-        binding.emojiSelectionView.setEmojiVOs(emojiVOs)
+        val emojiVOs: List<EmojiVO> = FavoritesModel.defaultEmojiVOs
+        binding.emojiSelectionView.emojiVOs = emojiVOs
         binding.locationLabel.text = if (sectionItemVO != null && sectionItemVO!!.location != null) sectionItemVO!!.location!!.locationName else null
 
         // Posted so the emoji selection view has been measured; before layout its width would be
@@ -70,7 +70,7 @@ class FavoriteDialogFragment : FullscreenDialogFragment(), Favorites.View, View.
             binding.locationLabel.maxWidth = binding.emojiSelectionView.width
         })
 
-        Glide.with(requireContext()).load(sectionItemVO?.imageURL).into(binding.locationIconImageView)
+        Glide.with(requireContext()).load(sectionItemVO?.getImageURL()).into(binding.locationIconImageView)
 
         binding.saveButton.setOnClickListener(this)
         binding.closeButton.setOnClickListener(this)
@@ -89,7 +89,7 @@ class FavoriteDialogFragment : FullscreenDialogFragment(), Favorites.View, View.
         }
 
         updateNameEditText(null)
-        updateEmojiEditText(FavoritesModel.getDefaultEmoji())
+        updateEmojiEditText(FavoritesModel.defaultEmoji)
     }
 
     override fun onTouchOutsideOfEditText() {

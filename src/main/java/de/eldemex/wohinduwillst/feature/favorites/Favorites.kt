@@ -27,9 +27,9 @@ interface Favorites {
         fun isFavorite(location: Location): Boolean
         fun getFavoriteVO(location: Location): FavoriteVO?
         fun removeFromFavorites(location: Location)
-        fun addToFavorites(location: Location, emoji: String, name: String)
-        fun getDefaultEmojiVOs(): List<EmojiVO>
-        fun getDefaultEmoji(): String
+        fun addToFavorites(location: Location, emoji: String?, name: String?)
+        val defaultEmojiVOs: List<EmojiVO>
+        val defaultEmoji: String
         /**
          * Answers asynchronously, unlike isFavorite, which returns at once.
          */
@@ -37,6 +37,6 @@ interface Favorites {
         /**
          * Both the observable and each notification may be null, so callers must check both.
          */
-        fun observeFavoritesUpdates(): Observable<Notification<String?>?>?
+        fun observeFavoritesUpdates(): Observable<Notification<String>>
     }
 }

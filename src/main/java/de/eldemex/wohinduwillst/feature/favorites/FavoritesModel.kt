@@ -79,7 +79,7 @@ object FavoritesModel : Favorites.Model {
      */
     override fun isFavorite(location: Location) =
         try {
-            dataStorageManager.favoriteLocations.toBlocking().value().contains(location)
+            dataStorageManager.getFavoriteLocations().toBlocking().value().contains(location)
         } catch (e: Throwable) {
             Timber.e(e)
             e.recordException()
@@ -92,7 +92,7 @@ object FavoritesModel : Favorites.Model {
      */
     override fun isHistory(location: Location) = Single.create<Boolean> { subscriber ->
         val futureHistory: Single<List<Location>> =
-            dataStorageManager.searchHistoryLocations
+            dataStorageManager.getSearchHistoryLocations()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
 
@@ -127,7 +127,7 @@ object FavoritesModel : Favorites.Model {
      */
     override fun getFavoriteVO(location: Location): FavoriteVO? {
         try {
-            val vos = dataStorageManager.favoriteVos.toBlocking().value()
+            val vos = dataStorageManager.getFavoriteVos().toBlocking().value()
             for (vo in vos) {
                 if (vo?.location != null) {
                     if (vo.location == location) {

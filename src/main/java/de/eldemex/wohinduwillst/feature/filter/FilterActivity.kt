@@ -48,7 +48,7 @@ class FilterActivity : WdwThemedActivity(), TabLayout.OnTabSelectedListener,
             // selection unchanged.
             if (selectionTab == ProductTabSelection.INDIVIDUALLY) {
                 val adapter: TripProductsAdapter = binding.recyclerView.adapter as TripProductsAdapter
-                val productsSelection = adapter.getProductsSelection()
+                val productsSelection = adapter.productsSelection
                 viewModel.saveProductSelection(this, productsSelection)
             }
 
@@ -92,7 +92,7 @@ class FilterActivity : WdwThemedActivity(), TabLayout.OnTabSelectedListener,
     private fun getSelectedProducts(): List<String> {
         val selectedProducts = mutableListOf<String>()
         val adapter: TripProductsAdapter = binding.recyclerView.adapter as TripProductsAdapter
-        for ((key, value) in adapter.getProductsSelection()) {
+        for ((key, value) in adapter.productsSelection) {
             if (value) {
                 selectedProducts.add(key)
             }

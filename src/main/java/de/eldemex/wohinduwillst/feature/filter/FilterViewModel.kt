@@ -23,7 +23,7 @@ class FilterViewModel: BaseViewModel() {
      * unchanged.
      */
     fun requestTripProducts(context: Context) {
-        BackendManager.getInstance(context).api.tripProducts
+        BackendManager.getInstance(context).api.getTripProducts()
                 .observeOn(Schedulers.io())
                 .subscribe(
                         { products-> productsLiveData.postValue(products) },

@@ -123,7 +123,7 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
         supportActionBar?.title = ""
 
         mFloatingBarView = binding.floatingBarView
-        mFloatingBarView.setClickListener(this)
+        mFloatingBarView.clickListener = this
 
         setDrawerLayoutId(binding.drawerLayout.id)
 
@@ -207,7 +207,7 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
      * it. The event is still dispatched as usual, so the touch also reaches the view underneath.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (binding.floatingBarView.isShowingMore) {
+        if (binding.floatingBarView.isShowingMore()) {
             val point = Point(ev.rawX.roundToInt(), ev.rawY.roundToInt())
             if (!isPointInsideViewBounds(binding.floatingBarView, point)) {
                 binding.floatingBarView.closeMore()
@@ -373,7 +373,7 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
         }
 
         viewModel.savedTripsLiveData.observe(this) { trips ->
-            showRecentTrips(trips)
+            trips?.let { showRecentTrips(it) }
         }
 
         viewModel.dialogTypeLiveData.observe(this) { dialogType ->
@@ -395,7 +395,7 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
         // picks the first subscription with a non-empty error list and then looks for a visible
         // error only in that list. If nothing is found, the elvis branch hides the badge.
         viewModel.subscriptionsLiveData.observe(this) { subs ->
-            subs.find { !it.errors.isNullOrEmpty() }
+            subs?.find { !it.errors.isNullOrEmpty() }
                 ?.errors?.find { it.visible }
                 ?.let { showBadge(BadgeType.SUBSCRIPTION_ERROR) }
                 ?: hideBadge(BadgeType.SUBSCRIPTION_ERROR)
@@ -957,7 +957,7 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
         val design = VersionManager.INSTANCE.currentDesign()
         val primaryColor = design.primaryColor(0.5f)
         val secondaryColor = design.secondaryColor(0.5f)
-        val drawable = ContextCompat.getDrawable(this, R.drawable.standard_background)
+        val drawable = ContextCompat.getDrawable(this, R.drawable.standard_background)!!
 
         // Glide is bound to the activity here and cleared through the application context in
         // onDestroy. The target gets both design colours at 0.5 alpha plus the standard background

@@ -159,7 +159,7 @@ class HomeViewModel : BaseViewModel() {
                 .filterNotNull())
             // The list is sorted by planned time before it is published, so mRecentTrips is
             // emitted in that order.
-            Collections.sort(trips, TripsCompareHelper.getPlannedTimeComparator())
+            Collections.sort(trips, TripsCompareHelper.PlannedTimeComparator)
             var activeTrip: Trip? = null
             val now: Date = Calendar.getInstance().time
             for (trip in trips) {
@@ -229,7 +229,7 @@ class HomeViewModel : BaseViewModel() {
                 // Bookings marked cancelled or dropped off are not refreshed any more. A null
                 // result, such as a failed lookup, passes this check, but then bookingUrl is null
                 // and nothing is requested.
-                if (result?.providerData?.iokiRideStatus != IokiRideStatus.CANCELLED.getString() && result?.providerData?.iokiRideStatus != IokiRideStatus.DROPPED_OFF.getString()) {
+                if (result?.providerData?.iokiRideStatus != IokiRideStatus.CANCELLED.string && result?.providerData?.iokiRideStatus != IokiRideStatus.DROPPED_OFF.string) {
                     val bookingUrl =
                         result?.bookingUrl()
                     if (bookingUrl != null) {
@@ -432,7 +432,7 @@ class HomeViewModel : BaseViewModel() {
             getUserSummary(context)
         }.flatMap { userSummary ->
             ticketsLiveData.value?.let { currentValidTickets ->
-                findOldestTimeStamp(currentValidTickets)?.let { oldestTimeStamp ->
+                currentValidTickets.findOldestTimeStamp()?.let { oldestTimeStamp ->
                     if (userSummary.lastUpdateOfTickets > oldestTimeStamp) {
                         // Es gibt möglicherwiese Änderungen
                         getApi(context).getAllTickets(userSummary.id).toSingle()

@@ -1,3 +1,5 @@
+@file:JvmName("LineDetailActivityKt")
+@file:JvmMultifileClass
 package de.eldemex.wohinduwillst.feature.line
 
 import android.Manifest
@@ -54,6 +56,7 @@ import de.eldemex.wohinduwillst.networking.models.Leg
 import de.eldemex.wohinduwillst.networking.models.Line
 import de.eldemex.wohinduwillst.networking.models.Position
 import de.eldemex.wohinduwillst.networking.models.Trip
+import de.eldemex.wohinduwillst.utils.dp
 
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -368,7 +371,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
 
         // Skipping the collapsed state with a 250 dp peek makes the sheet move straight between
         // expanded and hidden.
-        bottomSheetBehavior.isSkipCollapsed = true
+        bottomSheetBehavior.skipCollapsed = true
         bottomSheetBehavior.peekHeight = dp(250)
 
         bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -415,7 +418,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
             tiPlugin.presenter.onRefreshClicked()
         }
 
-        detailList.setOnOpenLegListener { (tiPlugin.presenter as LineDetailPresenter).onOpenLegClicked(it) }
+        detailList.onOpenLegListener = { (tiPlugin.presenter as LineDetailPresenter).onOpenLegClicked(it) }
         try {
             // Reading leg throws when the static leg was never set, and the screen then closes.
             if (leg.isPartCancelled) {
@@ -495,7 +498,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
         userMarker = mMap?.addMarker(marker)
     }
 
-    override fun showTransportationLocation(location: Position?, line: Line) {
+    override fun showTransportationLocation(location: Position?, line: Line?) {
         // Once a vehicle marker exists only its position is updated, and a null position leaves it
         // where it was.
         transportationMarker?.let { marker ->
@@ -506,8 +509,8 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
         }
 
         location?.let {
-            if (line.getIcon() != null) {
-                Timber.v("loading ${line.getIcon()}")
+            if (line?.icon != null) {
+                Timber.v("loading ${line?.icon}")
                 val transportationView = layoutInflater.inflate(R.layout.view_vehicle_pin, null, false)
                 val iconImage = transportationView.findViewById<ImageView>(R.id.icon)
 
@@ -518,7 +521,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                 val canvas = Canvas(b)
                 transportationView.layout(0, 0, transportationView.measuredWidth, transportationView.measuredHeight)
 
-                val iconUrl = BackendManager.getInstance(this).facade.baseUrl + line.getIcon()
+                val iconUrl = BackendManager.getInstance(this).facade.baseUrl + line?.icon
                 Glide.with(this).load(iconUrl)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .apply(RequestOptions.bitmapTransform(ColorFilterTransformation(Color.WHITE)))
@@ -638,7 +641,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
         // Enter Flag
         enterFlag?.remove()
         journeyStops.first().location?.latLng()?.let { loc ->
-            val iconId = line.getIcon()
+            val iconId = line.icon
             Single
                     .fromCallable {
                         val startView = layoutInflater.inflate(R.layout.view_flag_enter_exit, null, false)
@@ -697,7 +700,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
         // Exit Flag
         exitFlag?.remove()
         journeyStops.last().location?.latLng()?.let { loc ->
-            val iconId = line.getIcon()
+            val iconId = line.icon
             Single
                     .fromCallable {
                         val exitView = layoutInflater.inflate(R.layout.view_flag_enter_exit, null, false)
@@ -790,7 +793,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
 
         lineIcon.scaleType = ImageView.ScaleType.FIT_CENTER
 
-        info?.getIcon()?.let {
+        info?.icon?.let {
             Glide
                     .with(this)
                     .load(BackendManager.getInstance(this).facade.baseUrl + it)
@@ -862,7 +865,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
         finish()
         LineDetailActivity.leg = leg
         LineDetailActivity.trip = trip
-        launchLineDetailActivity(this)
+        launchLineDetailActivity()
     }
 
     private lateinit var binding: ActivityLineBinding

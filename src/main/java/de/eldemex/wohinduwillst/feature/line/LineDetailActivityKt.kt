@@ -1,3 +1,5 @@
+@file:JvmName("LineDetailActivityKt")
+@file:JvmMultifileClass
 package de.eldemex.wohinduwillst.feature.line
 
 import android.content.Context
@@ -37,7 +39,7 @@ private var mPrevLeg: Leg? = null
 fun Context.launchLineDetailActivity(options: Bundle? = null, initFun: Intent.() -> Unit = {}) =
         startActivity(Intent(this, LineDetailActivity::class.java).also { it.initFun() }, options)
 
-private fun Location.latLng() = LatLng(position.latitude, position.longitude)
+internal fun Location.latLng() = LatLng(position.latitude, position.longitude)
 
 /**
  * Linear interpolation of latitude and longitude: percent 0 gives this point, 1 gives other.

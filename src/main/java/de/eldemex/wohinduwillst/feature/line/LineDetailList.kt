@@ -172,11 +172,11 @@ class LineDetailList : LinearLayout {
                 journeyItems.contains(i) && !journeyItems.contains(i + 1)
             // A stop without a time is treated as past and drawn grey.
             val isCurrentItem =
-                route!!.stops[i].departureOrArrival?.time()?.after(now) ?: false
+                route!!.stops[i].getDepartureOrArrival()?.time()?.after(now) ?: false
 
             val paint =
                 if (!isCurrentItem) linePaintGrey else
-                    if (route!!.stops[i].arrivalOrDeparture?.hasDelay() == true) linePaintDelay else linePaint
+                    if (route!!.stops[i].getArrivalOrDeparture()?.hasDelay() == true) linePaintDelay else linePaint
 
 
             if (showLastLine && isCurrentItem) {
@@ -216,7 +216,7 @@ class LineDetailList : LinearLayout {
 
             // The time marker goes above the first stop whose time is still ahead, and only once
             // per draw.
-            if (!didHaveCurrent && route!!.stops[i].departureOrArrival?.time()?.after(now) == true) {
+            if (!didHaveCurrent && route!!.stops[i].getDepartureOrArrival()?.time()?.after(now) == true) {
                 didHaveCurrent = true
 
                 //Draw time line

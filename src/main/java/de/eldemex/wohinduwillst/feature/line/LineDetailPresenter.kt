@@ -153,14 +153,14 @@ class LineDetailPresenter(private var leg: Leg,
             // last stop that was departed before the current date
             val firstStops = stops.asReversed()
                     .firstOrNull {
-                        val departureOrArrivalTime = it.departureOrArrival?.time()
+                        val departureOrArrivalTime = it.getDepartureOrArrival()?.time()
                         return@firstOrNull departureOrArrivalTime != null && now.after(departureOrArrivalTime)
                     }
 
             // first stop that is reached after the current date
             val secondStops = stops
                     .firstOrNull {
-                        val arrivalOrDepartureTime = it.arrivalOrDeparture?.time()
+                        val arrivalOrDepartureTime = it.getArrivalOrDeparture()?.time()
                         return@firstOrNull arrivalOrDepartureTime != null && now.before(arrivalOrDepartureTime)
                     }
 
@@ -169,8 +169,8 @@ class LineDetailPresenter(private var leg: Leg,
                 val secondStopPosition = secondStops.location!!.position
                 // The -1 fallbacks never apply, because both stops were only chosen when these
                 // times were non-null.
-                val totalDurationMillis = (secondStops.arrivalOrDeparture?.time()?.time ?: -1) - (firstStops.departureOrArrival?.time()?.time ?: -1)
-                val remainingDuration = (secondStops.arrivalOrDeparture?.time()?.time ?: -1) - now.time
+                val totalDurationMillis = (secondStops.getArrivalOrDeparture()?.time()?.time ?: -1) - (firstStops.getDepartureOrArrival()?.time()?.time ?: -1)
+                val remainingDuration = (secondStops.getArrivalOrDeparture()?.time()?.time ?: -1) - now.time
 
                 // Linear interpolation by elapsed time: a 600000 ms gap with 150000 ms left gives
                 // ratio 0.75, placing the vehicle three quarters of the way to the next stop.

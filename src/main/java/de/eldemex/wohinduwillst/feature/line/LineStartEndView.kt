@@ -160,18 +160,18 @@ class LineStartEndView @JvmOverloads constructor(
         }
 
         // Stop name / city / platform
-        stationName.text = stop.getLocation()?.getName()
+        stationName.text = stop.location?.name
         stationName.setTextColor(textColor)
-        city.text = stop.getLocation()?.getLocationName()
+        city.text = stop.location?.locationName
         line.text =
-            stop.getPlatformName()?.let { resources.getString(R.string.label_platform, it) }
+            stop.platformName?.let { resources.getString(R.string.label_platform, it) }
 
         // Icons
         lineIcon.let { imageView ->
             Glide.with(imageView.context).load(
                 "${
                     BackendManager.getInstance(imageView.context).facade.baseUrl
-                }${route?.getLine()?.getIcon()}"
+                }${route?.line?.icon}"
             ).into(imageView)
         }
 
@@ -180,14 +180,14 @@ class LineStartEndView @JvmOverloads constructor(
         changeIcon.setImageResource(
             when (markerType) {
                 MarkerType.ENTER_MARKER -> R.drawable.enter_arrow
-                MarkerType.EXIT_MARKER -> R.drawable.exit_arrow
+                else -> R.drawable.exit_arrow
             }
         )
 
         enterExitHint.setText(
             when (markerType) {
                 MarkerType.ENTER_MARKER -> R.string.route_main_node_top_label_enter
-                MarkerType.EXIT_MARKER -> R.string.route_main_node_top_label_leave
+                else -> R.string.route_main_node_top_label_leave
             }
         )
 
@@ -207,7 +207,7 @@ class LineStartEndView @JvmOverloads constructor(
                     }
                 }
 
-                MarkerType.EXIT_MARKER -> {
+                else -> {
                     // With no next leg, this exit ends the trip and the finish icon is shown.
                     if (nextLeg == null) {
                         imageView.setImageResource(R.drawable.nextaction_finish)
@@ -233,14 +233,14 @@ class LineStartEndView @JvmOverloads constructor(
                         it.setText(R.string.route_main_node_bottom_label_first_leg)
                     } else {
                         val arrival = DateUtil.getDateTimeDisplayText(prevLeg.getArrival()?.time())
-                        val platform = stop.getPlatformName()
+                        val platform = stop.platformName
                         // The line label of the change-to leg wins, then the leg's own line, then
                         // an empty string. The direction below uses the same order. These values
                         // feed the format arguments of the string resources.
-                        val direction = prevLeg.getChangeTo()?.getLine()?.getLabel()
-                            ?: prevLeg.getLine().let { line -> if (line != null) line.getLabel() else "" }
-                        val target = prevLeg.getChangeTo()?.getLine()?.getDirection()
-                            ?: prevLeg.getLine()?.getDirection() ?: ""
+                        val direction = prevLeg.getChangeTo()?.line?.label
+                            ?: prevLeg.getLine().let { line -> if (line != null) line.label else "" }
+                        val target = prevLeg.getChangeTo()?.line?.direction
+                            ?: prevLeg.getLine()?.direction ?: ""
                         // The "track available" strings take the platform as a fourth format
                         // argument. The other strings take only three.
                         it.text = if (platform == null) {
@@ -267,16 +267,16 @@ class LineStartEndView @JvmOverloads constructor(
                     }
                 }
 
-                MarkerType.EXIT_MARKER -> {
+                else -> {
                     if (nextLeg == null) {
                         it.setText(R.string.route_main_node_bottom_label_last_leg)
                     } else {
                         val departure = DateUtil.getDateTimeDisplayText(nextLeg.getDeparture()?.time())
-                        val platform = stop.getPlatformName()
-                        val direction = nextLeg.getChangeTo()?.getLine()?.getLabel()
-                            ?: nextLeg.getLine().let { line -> if (line != null) line.getLabel() else "" }
-                        val target = nextLeg.getChangeTo()?.getLine()?.getDirection()
-                            ?: nextLeg.getLine()?.getDirection() ?: ""
+                        val platform = stop.platformName
+                        val direction = nextLeg.getChangeTo()?.line?.label
+                            ?: nextLeg.getLine().let { line -> if (line != null) line.label else "" }
+                        val target = nextLeg.getChangeTo()?.line?.direction
+                            ?: nextLeg.getLine()?.direction ?: ""
 
                         it.text = if (platform == null) {
                             it.resources.getString(
@@ -305,7 +305,7 @@ class LineStartEndView @JvmOverloads constructor(
 
         // A cancelled stop recolours the three row sections and strikes out its texts. Nothing
         // here resets those colours for a stop that is not cancelled.
-        if (stop.isCancelled()) {
+        if (stop.isCancelled) {
             layoutTop.setBackgroundColor(colorDelayLight)
             layoutMid.setBackgroundColor(textColorDelay)
             prevNextTrack.setBackgroundColor(colorDelayLight)

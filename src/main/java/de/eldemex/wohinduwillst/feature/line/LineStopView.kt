@@ -99,11 +99,11 @@ class LineStopView @JvmOverloads constructor(
             }
         }
         stationName.let {
-            it.text = stop.getLocation()?.name
+            it.text = stop.location?.name
             it.setTextColor(departureColor)
         }
-        city.text = stop.getLocation()?.locationName
-        line.text = stop.getPlatformName()?.let {
+        city.text = stop.location?.locationName
+        line.text = stop.platformName?.let {
             resources.getString(R.string.label_platform, it)
         }
         // Runs last so the cancelled styling overrides the colours set above; a not-cancelled stop

@@ -48,13 +48,13 @@ class NewsCenterViewModel : ViewModel() {
 
     var jumpToNewsItemId : String? = null
 
-    fun shouldShowPermissionDialog() = userManager.isAskUserForNotificationsNewsPermissionEnabled
+    fun shouldShowPermissionDialog() = userManager.isAskUserForNotificationsNewsPermissionEnabled()
 
     fun savePushDecision(pushAllowed: Boolean) {
         // Once the user has answered, the permission dialog is not offered again regardless of the
         // choice.
-        userManager.isAskUserForNotificationsNewsPermissionEnabled = false
-        settingsManager.newsGroupEnabled = pushAllowed
+        userManager.setAskUserForNotificationsNewsPermissionEnabled(false)
+        settingsManager.setNewsGroupEnabled(pushAllowed)
     }
 
     fun getNews() = newsManager.getNews()

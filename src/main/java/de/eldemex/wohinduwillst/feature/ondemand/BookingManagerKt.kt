@@ -26,5 +26,5 @@ fun Stop.minimize(): StopMinimized =
     StopMinimized(
         plannedTime = plannedTime,
         // href of the location's "self" link, empty if there is none
-        locationId = location?.links?.firstOrNull { it.rel == "self" }?.href ?: "",
+        location = location?.links?.firstOrNull { it.rel == "self" }?.href ?: "",
     )

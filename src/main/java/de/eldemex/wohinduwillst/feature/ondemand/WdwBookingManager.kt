@@ -56,7 +56,7 @@ class WdwBookingManager private constructor(context: Context) : BookingManager {
 
     private fun withUser(): Observable<FacadeUser> {
         val dataStorageManager = DataStorageManager.getInstance(App.getInstance())
-        val facadeUser = dataStorageManager.facadeUser
+        val facadeUser = dataStorageManager.getFacadeUser()
         if (facadeUser != null) {
             return Observable.just(facadeUser)
         } else {
@@ -69,7 +69,7 @@ class WdwBookingManager private constructor(context: Context) : BookingManager {
     override fun triggerBooking(trip: Trip, requestBody: BookingRequestBody): Single<BookingResult> {
         return Single.create { subscriber ->
             withUser().map { user ->
-                var url = DataStorageManager.getInstance(App.getInstance()).facadeUser?.userUrl() ?: ""
+                var url = DataStorageManager.getInstance(App.getInstance()).getFacadeUser()?.userUrl() ?: ""
                 // The user id is the last path segment of the stored user URL, e.g. ".../users/42"
                 // gives 42; an empty or non-numeric segment makes parseLong throw, which reaches
                 // the subscriber as an error.
@@ -93,7 +93,7 @@ class WdwBookingManager private constructor(context: Context) : BookingManager {
                             // present, so callers can show it; otherwise the error carries no
                             // message.
                             if (bookingResult.providerData?.iokiLocalizedErrorMessage != null) {
-                                subscriber.onError(Throwable(bookingResult.providerData.iokiLocalizedErrorMessage))
+                                subscriber.onError(Throwable(bookingResult.providerData?.iokiLocalizedErrorMessage))
                             } else {
                                 subscriber.onError(Throwable())
                             }
@@ -120,7 +120,7 @@ class WdwBookingManager private constructor(context: Context) : BookingManager {
                 }
     }
 
-    override fun cancelBooking(legId: String): Observable<ErrorResponse> {
+    override fun cancelBooking(legId: String): Observable<ErrorResponse?> {
         return Observable.fromCallable { dataStorageManager.getBooking(legId).toBlocking().value() }
                 .subscribeOn(Schedulers.io())
                 .flatMap { result ->

@@ -115,13 +115,13 @@ class SalesforceMessageDialogFragment : FullScreenErrorDialogFragment() {
             firstName = firstName,
             lastName = lastName,
             mail = mail,
-            message = message,
-            appVersion = appVersion,
-            entryDate = entryDate,
-            travelDate = travelDate,
-            salesforceSubmissionDate = salesforceSubmissionDate,
-            subscriptionIdOnSubmission = subscriptionIdOnSubmission,
-            category = category
+            description = message,
+            regionName = appVersion,
+            validFrom = entryDate,
+            validUntil = travelDate,
+            subscriptionCreated = salesforceSubmissionDate,
+            subscriptionId = subscriptionIdOnSubmission,
+            chosenCategory = category
         )
 
         val context = requireContext()

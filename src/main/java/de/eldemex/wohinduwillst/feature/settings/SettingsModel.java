@@ -7,14 +7,15 @@ import de.eldemex.wohinduwillst.R;
 import de.eldemex.wohinduwillst.feature.settings.vos.BaseSectionVo;
 import de.eldemex.wohinduwillst.feature.settings.vos.PushSectionVo;
 import de.eldemex.wohinduwillst.global.models.ViewstateModel;
-import de.eldemex.wohinduwillst.todo.ContentManager;
+import de.eldemex.wohinduwillst.todo.DataManager;
+import de.eldemex.wohinduwillst.todo.DataStorageManager;
 
 import java.util.ArrayList;
 
 public class SettingsModel extends ViewstateModel implements Settings.Model {
 
     private static SettingsModel ourInstance;
-    private final ContentManager mContentManager;
+    private final DataManager mContentManager;
     private ArrayList<BaseSectionVo> mSettingsVos;
 
     public enum Viewstates {
@@ -36,7 +37,7 @@ public class SettingsModel extends ViewstateModel implements Settings.Model {
     }
 
     public SettingsModel() {
-        mContentManager = App.getInstance().getContentManager();
+        mContentManager = DataStorageManager.getInstance(App.getInstance());
         mSettingsVos = new ArrayList<>();
         // Loading replaces mSettingsVos when stored settings exist, so the defaults below are
         // applied to the loaded push section.
@@ -78,21 +79,20 @@ public class SettingsModel extends ViewstateModel implements Settings.Model {
 
     @Override
     public void loadPersistentData() {
-        ArrayList<BaseSectionVo> arrayList = mContentManager.getSettings();
-        // A null result keeps the empty list from the constructor, so mSettingsVos is never null.
-        if(arrayList != null){
-            mSettingsVos = arrayList;
-        }
+        final SettingsEntity settings = mContentManager.getSettings();
+        getPushSectionVo().setIsNewsGroupEnabled(settings.getNewsGroupEnabled());
+        getPushSectionVo().setIsTripsGroupEnabled(settings.getTripGroupEnabled());
     }
 
     @Override
     public void persistData() {
-        mContentManager.storeSettings(mSettingsVos);
+        mContentManager.setSettings(new SettingsEntity(getPushSectionVo().isNewsGroupEnabled(),
+                getPushSectionVo().isTripsGroupEnabled()));
     }
 
     @Override
     public void clearData() {
-        mContentManager.storeSettings(null);
+        mContentManager.clearSettings();
     }
 
     private BaseSectionVo getSettingsSectionVo(Class clazz){

@@ -11,7 +11,8 @@ import de.eldemex.wohinduwillst.feature.deeplinks.Deeplink;
 import de.eldemex.wohinduwillst.feature.deeplinks.Deeplinker;
 import de.eldemex.wohinduwillst.feature.version.service.VersionManager;
 import de.eldemex.wohinduwillst.networking.BackendManager;
-import de.eldemex.wohinduwillst.todo.ContentManager;
+import de.eldemex.wohinduwillst.todo.DataManager;
+import de.eldemex.wohinduwillst.todo.DataStorageManager;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -30,12 +31,12 @@ public class SplashscreenPresenter extends Splashscreen.Presenter {
     public static final String PREFERNECES_SELECTED_VERSION = "WohinDuWillst.StartUp.selectedVersion";
     static final String PREFERENCES_SHOW_WELCOME_INTRO = "WohinDuWillst.StartUp.showWelcomeIntro";
 
-    private final ContentManager mContentManager;
+    private final DataManager mContentManager;
     private final BackendManager mBackendManager;
     private final SharedPreferences mSharedPrefs;
 
     public SplashscreenPresenter(final SharedPreferences sharedPreferences) {
-        this.mContentManager = App.getInstance().getContentManager();
+        this.mContentManager = DataStorageManager.getInstance(App.getInstance());
         this.mBackendManager = BackendManager.getInstance(App.getInstance());
         this.mSharedPrefs = sharedPreferences;
     }

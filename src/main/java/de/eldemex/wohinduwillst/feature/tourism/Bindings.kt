@@ -73,19 +73,19 @@ fun bindAddress(textView: TextView, destination: Destination?) {
 @BindingAdapter("bindDifficulty")
 fun bindDifficulty(textView: TextView, destination: Destination?) {
     // "-" stands for any missing link in the chain, from the destination to the value itself.
-    val text = destination?.tourInfo?.formattedDifficulty ?: "-"
+    val text = destination?.tourInfo?.getFormattedDifficulty() ?: "-"
     textView.text = text
 }
 
 @BindingAdapter("bindDistance")
 fun bindDistance(textView: TextView, destination: Destination?) {
-    val formattedDistance = destination?.tourInfo?.formattedDistance ?: "-"
+    val formattedDistance = destination?.tourInfo?.getFormattedDistance() ?: "-"
     textView.text = formattedDistance
 }
 
 @BindingAdapter("bindDuration")
 fun bindDuration(textView: TextView, destination: Destination?) {
-    val formattedDuration = destination?.tourInfo?.formattedDuration ?: "-"
+    val formattedDuration = destination?.tourInfo?.getFormattedDuration() ?: "-"
     textView.text = formattedDuration
 }
 

@@ -73,8 +73,8 @@ class BookingInformation(
         }
         return if (defaultPassengerType != null) {
             Passenger(
-                bookingIdKey = defaultPassengerType.key,
-                localizedName = defaultPassengerType.localizedName,
+                passengerType = defaultPassengerType.key,
+                passengerTypeLocalized = defaultPassengerType.localizedName,
                 passengerOptions = defaultPassengerOptions
             )
         } else {

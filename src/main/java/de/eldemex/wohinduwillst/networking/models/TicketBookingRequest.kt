@@ -8,6 +8,6 @@ data class TicketBookingRequest (
     val departureDateTime: String,
     val busLine: String,
     val tripId: String,
-    val offers: ArrayList<TicketBookingOffers>,
+    val offers: List<TicketBookingOffers>,
     val travellerData: TravellerData? = null
 )

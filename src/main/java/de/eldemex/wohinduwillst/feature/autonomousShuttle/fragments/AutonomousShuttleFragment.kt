@@ -204,7 +204,7 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
             if(binding.btnBackTextView.text == this.getString(R.string.back_all_shuttles)) {
 
                 // If the main page has no view yet, the tap does nothing and the UI is not reset.
-                val mainFragmentView = adapter.shuttleMainFragment.view ?: return@setOnClickListener
+                val mainFragmentView = adapter.getShuttleMainFragment().view ?: return@setOnClickListener
                 resetUI()
 
                 Navigation.findNavController(mainFragmentView.findViewById(R.id.nav_host_fragment))
@@ -216,11 +216,11 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
         }
 
         binding.shuttleHeader.btnNextShuttle.setOnClickListener {
-            adapter.shuttleMainFragment.nextShuttle()
+            adapter.getShuttleMainFragment().nextShuttle()
         }
 
         binding.shuttleHeader.btnPrevShuttle.setOnClickListener {
-            adapter.shuttleMainFragment.prevShuttle()
+            adapter.getShuttleMainFragment().prevShuttle()
         }
     }
 
@@ -405,13 +405,13 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
         // which includes the one after the permission result, adds another pair.
         this.viewmodel.regionLocationLD.observe(this) {
             it?.let { localItem ->
-                localItem.route?.let { route ->
+                localItem.getRoute()?.let { route ->
                     val layer = GeoJsonLayer(map, route)
 
                     // Set style
                     layer.defaultLineStringStyle.color = VersionManager.INSTANCE.currentDesign().primaryColor()
-                    layer.defaultLineStringStyle.lineStringWidth =
-                        MetricsUtil.dpToPixel(5f, requireContext())
+                    layer.defaultLineStringStyle.setLineStringWidth(
+                        MetricsUtil.dpToPixel(5f, requireContext()))
 
                     // Load data to map
                     layer.addLayerToMap()
@@ -443,7 +443,7 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
                         "vehicleStates" to viewmodel.cachedVehicleStates,
                         "chosenVehicleState" to it
                     )
-                    adapter.shuttleMainFragment.openLiveDetailFragment(bundle)
+                    adapter.getShuttleMainFragment().openLiveDetailFragment(bundle)
                 }
             }
         }
@@ -497,7 +497,7 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
     private fun fixImageSize() {
         // get image view
 
-        val imageView = adapter.shuttleInfoFragment.view?.findViewById<ImageView>(R.id.shuttleInfoImage)
+        val imageView = adapter.getShuttleInfoFragment().view?.findViewById<ImageView>(R.id.shuttleInfoImage)
         imageView?.let {
             it.layoutParams = ViewGroup.LayoutParams(it.width, it.height)
         }
@@ -612,7 +612,7 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
             }
         }
         else {
-            adapter.shuttleMainFragment.onBackPress()
+            adapter.getShuttleMainFragment().onBackPress()
         }
     }
 

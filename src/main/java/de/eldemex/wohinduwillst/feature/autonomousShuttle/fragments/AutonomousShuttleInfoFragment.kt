@@ -41,7 +41,7 @@ class AutonomousShuttleInfoFragment : Fragment(), ShuttleRouteInfoAdapter.OnItem
 
         // Observed with the view lifecycle so updates stop when the view is destroyed while the
         // fragment lives on the back stack.
-        viewmodel.getRegionsLD().observe(viewLifecycleOwner) { regions ->
+        viewmodel.regionsLD.observe(viewLifecycleOwner) { regions ->
             shuttleAdapter.updateList(regions)
         }
 
@@ -65,7 +65,7 @@ class AutonomousShuttleInfoFragment : Fragment(), ShuttleRouteInfoAdapter.OnItem
         val regs = LinkedList<AutonomousRegion>()
         // Seeds the adapter with regions the shared view model already holds, so returning to this
         // screen shows them before the observer fires.
-        val value = viewmodel.getRegionsLD().value
+        val value = viewmodel.regionsLD.value
         if (value != null) {
             regs.addAll(value)
         }

@@ -37,8 +37,8 @@ class ShuttleInfoFragment : Fragment(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         viewmodel = ViewModelProvider(requireActivity()).get(SharedAutonomousViewModel::class.java)
 
-        viewmodel.getRegionsLD().observe(viewLifecycleOwner) { regions ->
-            val chosenRegionId = viewmodel.getChosenRegionId()
+        viewmodel.regionsLD.observe(viewLifecycleOwner) { regions ->
+            val chosenRegionId = viewmodel.chosenRegionId
             // If several regions share the chosen id, the last match wins.
             var id = null as Int?
             for (i in regions.indices) {

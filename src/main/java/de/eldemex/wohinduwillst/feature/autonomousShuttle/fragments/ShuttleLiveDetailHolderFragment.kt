@@ -60,7 +60,7 @@ class ShuttleLiveDetailHolderFragment : Fragment() {
         viewmodel.stateLD.observe(viewLifecycleOwner) {
             adapter.updateStates(it)
             val position = binding.shutlleDetailViewPager.currentItem
-            (requireActivity() as AutonomousShuttleContainerActivity).autonomousShuttleFragment?.showVehicle(
+            (requireActivity() as AutonomousShuttleContainerActivity).getAutonomousShuttleFragment()?.showVehicle(
                 adapter.getState(position)?.position
             )
         }
@@ -140,7 +140,7 @@ class ShuttleLiveDetailHolderFragment : Fragment() {
         // that height.
         if (!layoutConfigured) {
             val setteable = adapter.getCurrentFragmentHeight(position)
-            (requireActivity() as AutonomousShuttleContainerActivity).autonomousShuttleFragment?.changeUIForShuttleInfo(
+            (requireActivity() as AutonomousShuttleContainerActivity).getAutonomousShuttleFragment()?.changeUIForShuttleInfo(
                 setteable
             )
             layoutConfigured = true
@@ -148,7 +148,7 @@ class ShuttleLiveDetailHolderFragment : Fragment() {
     }
 
     private fun changeShuttleHeader(state: VehicleState) {
-        (requireActivity() as AutonomousShuttleContainerActivity).autonomousShuttleFragment?.changeShuttleName(
+        (requireActivity() as AutonomousShuttleContainerActivity).getAutonomousShuttleFragment()?.changeShuttleName(
             state
         )
     }

@@ -50,13 +50,13 @@ class ShuttleLiveDetailsFragment : Fragment(), Updateable {
                 val parentActivity = requireActivity() as AutonomousShuttleContainerActivity
                 // Collapses the shuttle info to 64 dp, converted to pixels for the device; nothing
                 // happens if the activity has no autonomousShuttleFragment.
-                parentActivity.autonomousShuttleFragment?.minimizeShuttleInfo(64.toPx())
+                parentActivity.getAutonomousShuttleFragment()?.minimizeShuttleInfo(64.toPx())
             } else {
                 // Any rotation other than 270 is treated as collapsed, so the tap expands the
                 // panel and turns the arrow back.
                 it.rotation = (it.rotation - 180)
                 val parentActivity = requireActivity() as AutonomousShuttleContainerActivity
-                parentActivity.autonomousShuttleFragment?.maximizeShuttleInfo()
+                parentActivity.getAutonomousShuttleFragment()?.maximizeShuttleInfo()
             }
         }
     }
@@ -91,7 +91,7 @@ class ShuttleLiveDetailsFragment : Fragment(), Updateable {
         )
 
         binding.shuttleItemSpeed.tvTitle.text = getString(R.string.shuttle_state_speed)
-        binding.shuttleItemSpeed.tvState.text = state.formattedSpeed
+        binding.shuttleItemSpeed.tvState.text = state.getFormattedSpeed()
         binding.shuttleItemSpeed.accelerationBar.update(state.acceleration)
 
         binding.shuttleItemState.tvTitle.text = getString(R.string.shuttle_state_state)

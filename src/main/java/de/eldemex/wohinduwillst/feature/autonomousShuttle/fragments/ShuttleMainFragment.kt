@@ -71,7 +71,7 @@ class ShuttleMainFragment : Fragment() {
                 // The shuttle UI is reset before leaving the detail holder, so the parent view
                 // does not keep its collapsed or expanded state.
                 ShuttleLiveDetailHolderFragment::class.simpleName -> {
-                    (requireActivity() as AutonomousShuttleContainerActivity).autonomousShuttleFragment?.resetUI()
+                    (requireActivity() as AutonomousShuttleContainerActivity).getAutonomousShuttleFragment()?.resetUI()
                     navController.popBackStack()
                 }
                 ShuttleRegionFragment::class.simpleName -> {

@@ -117,7 +117,7 @@ class ShuttleRegionFragment : Fragment(), ShuttleListAdapter.OnItemClickListener
      * states passed on.
      */
     override fun onItemClick(item: VehicleState) {
-        viewmodel.setChoosenVehicleID(item.vehicleId)
+        viewmodel.choosenVehicleID = item.vehicleId
         item.routeName = viewmodel.chosenSiteName
 
         val bundle = bundleOf(

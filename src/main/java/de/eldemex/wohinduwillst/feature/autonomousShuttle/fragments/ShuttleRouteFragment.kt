@@ -74,7 +74,7 @@ class ShuttleRouteFragment : Fragment(), ShuttleRouteAdapter.OnItemClickListener
         }
         viewmodel.chosenSiteName = item.siteName
         // Stored as text, e.g. id 42 becomes "42"; this is the numeric id, not the siteId field.
-        viewmodel.siteId = item.id.toString()
+        viewmodel.setSiteId(item.id.toString())
         findNavController().navigate(R.id.action_shuttleRouteFragment_to_shuttleRegionFragment)
     }
 }

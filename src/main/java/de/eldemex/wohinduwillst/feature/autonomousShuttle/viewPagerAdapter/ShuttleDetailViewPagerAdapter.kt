@@ -77,12 +77,12 @@ class ShuttleDetailViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(f
      */
     fun updateStates(states: List<VehicleState>) {
         for (state in states) {
-            if (containsForStateId(fragments, state.vehicleId)) {
+            if (fragments.containsForStateId(state.vehicleId)) {
                 // When a vehicle is already shown, every fragment is refreshed from the new list,
                 // not just the matching one, so with N known states this runs N times per call.
                 fragments.forEach { fragment ->
                     fragment.state?.apply {
-                        fragment.updateState(getState(states, this.vehicleId))
+                        states.getState(this.vehicleId)?.let { fragment.updateState(it) }
                     }
                 }
             } else {
@@ -92,7 +92,7 @@ class ShuttleDetailViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(f
         // Filtering into a new list before clearing, because clearing first would leave nothing to
         // filter.
         fragments
-            .filter { isVehicleActive(it, states) }
+            .filter { it.isVehicleActive(states) }
             .let {
                 fragments.clear()
                 fragments.addAll(it)

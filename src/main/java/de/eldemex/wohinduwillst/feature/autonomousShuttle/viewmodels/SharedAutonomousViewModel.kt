@@ -47,8 +47,8 @@ class SharedAutonomousViewModel : ViewModel() {
      */
     private fun cacheRegion(region: AutonomousRegion) {
         // Keeps at most one cached entry per region id.
-        if (containsRegion(cachedRegions, region.id)) {
-            updateRegion(cachedRegions, region)
+        if (cachedRegions.containsRegion(region.id)) {
+            cachedRegions.updateRegion(region)
         } else {
             cachedRegions.add(region)
         }

@@ -35,8 +35,8 @@ class AccountActivity : WdwThemedActivity() {
     }
 
     private fun setupView() {
-        underline(binding.tvBahnidInfoLink)
-        underline(binding.accountItemLoggedIn.tvLogout)
+        binding.tvBahnidInfoLink.underline()
+        binding.accountItemLoggedIn.tvLogout.underline()
 
         BackgroundLoader.loadBackgroundImage(binding.backgroundImage, this)
 

@@ -106,7 +106,7 @@ class BahnIdWebViewActivity : WdwThemedActivity(), BahnIdWebViewClient.WebViewLi
             AccountManager.loginUserWithBahnId(userToken, this)
 
             // Download user object
-            val userId = UserHelper.userId
+            val userId = UserHelper.getUserId()
 
             // userId is read after loginUserWithBahnId, so it depends on the token just stored.
             if (userId != null) {

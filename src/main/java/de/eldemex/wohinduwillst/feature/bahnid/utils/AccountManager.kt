@@ -40,7 +40,7 @@ object AccountManager {
         // user id.
         jwt.subject?.let { userId ->
             val ds = DataStorageManager.getInstance(App.getInstance())
-            ds.facadeUser?.let { fu ->
+            ds.getFacadeUser()?.let { fu ->
                 val replace = UserHelper.getUserId().toString()
                 val links = hashMapOf<String, HashMap<String, String>>()
                 // Each of these links must exist; the local user id in them is swapped for the BahnID subject
@@ -55,7 +55,7 @@ object AccountManager {
                 }
                 // The account type is switched only after all four link groups were rewritten.
                 val newUser = FacadeUser(links, AccountType.BAHN_ID)
-                ds.facadeUser = newUser
+                ds.setFacadeUser(newUser)
             }
         }
     }
@@ -65,14 +65,14 @@ object AccountManager {
      * was registered; on failure the token stays.
      */
     fun logout(context: Context) {
-        DataStorageManager.getInstance(App.getInstance()).facadeUser = null
+        DataStorageManager.getInstance(App.getInstance()).setFacadeUser(null)
 
         BackendManager.getInstance(context)
             .api
             .registerUser()
             .observeOn(Schedulers.io())
             .subscribe({
-                DataStorageManager.getInstance(App.getInstance()).facadeUser = it
+                DataStorageManager.getInstance(App.getInstance()).setFacadeUser(it)
 
                 deleteJwt(context)
             }, {

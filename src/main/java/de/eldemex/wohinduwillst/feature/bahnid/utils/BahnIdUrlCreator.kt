@@ -28,7 +28,7 @@ object BahnIdUrlCreator {
         return requestedScopes?.let {
             "$baseUrl$URL_SUFFIX${when (UserHelper.getAccountType()) {
                 AccountType.BAHN_ID -> {
-                    WdwAuthRequest(userId = null, requestedScopes = requestedScopes)
+                    WdwAuthRequest(anonymousUserId = null, requestedScopes = requestedScopes)
                 }
                 else -> {
                     WdwAuthRequest(requestedScopes = requestedScopes)

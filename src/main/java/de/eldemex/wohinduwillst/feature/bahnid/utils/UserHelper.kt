@@ -25,7 +25,7 @@ object UserHelper {
     fun getUserId(): Long? {
         val context = App.getInstance()
         val dataStorageManager = DataStorageManager.getInstance(context)
-        val userUrl = dataStorageManager.facadeUser?.userUrl() ?: ""
+        val userUrl = dataStorageManager.getFacadeUser()?.userUrl() ?: ""
         // The user id is the last path segment of the user URL
         val lastPath = userUrl.lastIndexOf("/") + 1
         // Checked before parsing because an empty URL would give an empty segment, which toLong
@@ -40,13 +40,13 @@ object UserHelper {
     fun getDeviceId(): String {
         val context = App.getInstance()
         val dataStorageManager = DataStorageManager.getInstance(context)
-        return dataStorageManager.deviceId
+        return dataStorageManager.getDeviceId()
     }
 
     fun getAccountType(): AccountType? {
         val context = App.getInstance()
         val dataStorageManager = DataStorageManager.getInstance(context)
-        return dataStorageManager.facadeUser?.accountType
+        return dataStorageManager.getFacadeUser()?.accountType
     }
 
     fun isLoggedInWithBahnID(): Boolean {

@@ -66,7 +66,7 @@ public final class BookingResultDao_Impl implements BookingResultDao {
                 // column without renumbering the binds writes values into the wrong columns. OR
                 // REPLACE means a row that conflicts on a key is overwritten rather than making
                 // the insert fail.
-                return "INSERT OR REPLACE INTO `booking_result` (`bookingResultId`,`booking_result_cancellationAllowedUntil`,`booking_result_legId`,`booking_result_status`,`booking_result_arrivesAt`,`passengerInformation`,`passengerTypes`,`passengerOptions`,`links`,`ioki_provider_data_type`,`ioki_provider_data_iokiLocalizedErrorMessage`,`ioki_provider_data_iokiRideId`,`ioki_provider_data_iokiRideStatus`,`ioki_provider_data_iokiVehicleId`,`ioki_provider_data_verificationCode`,`ioki_provider_data_trip`,`ioki_provider_data_bookingAtTimestamp`,`ioki_provider_data_passengerInformation`,`fare_currency`,`fare_amount`,`id`,`message`,`status`,`generic_error_error`,`generic_error_errorCode`,`generic_error_message`,`generic_error_status`,`generic_error_requiredScopes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `booking_results` (`bookingResultId`,`booking_result_cancellationAllowedUntil`,`booking_result_legId`,`booking_result_status`,`booking_result_arrivesAt`,`passengerInformation`,`passengerTypes`,`passengerOptions`,`links`,`ioki_provider_data_type`,`ioki_provider_data_iokiLocalizedErrorMessage`,`ioki_provider_data_iokiRideId`,`ioki_provider_data_iokiRideStatus`,`ioki_provider_data_iokiVehicleId`,`ioki_provider_data_verificationCode`,`ioki_provider_data_trip`,`ioki_provider_data_bookingAtTimestamp`,`ioki_provider_data_passengerInformation`,`fare_currency`,`fare_amount`,`id`,`message`,`status`,`generic_error_error`,`generic_error_errorCode`,`generic_error_message`,`generic_error_status`,`generic_error_requiredScopes`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -260,7 +260,7 @@ public final class BookingResultDao_Impl implements BookingResultDao {
             @NonNull
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM booking_result WHERE bookingResultId = ?";
+                final String _query = "DELETE FROM booking_results WHERE bookingResultId = ?";
                 return _query;
             }
         };
@@ -304,7 +304,7 @@ public final class BookingResultDao_Impl implements BookingResultDao {
 
     @Override
     public BookingResultDBWrapper get(final String legId) {
-        final String _sql = "SELECT * FROM booking_result WHERE bookingResultId = ?";
+        final String _sql = "SELECT * FROM booking_results WHERE bookingResultId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (legId == null) {
             _statement.bindNull(1);

@@ -15,10 +15,10 @@ interface NewsDao {
     @Query("SELECT * FROM news_items order by date DESC")
     fun getAll(): List<NewsItem>
 
-    @Query("SELECT * FROM news_items WHERE newsId = :id")
+    @Query("SELECT * FROM news_items WHERE id = :id")
     fun getNewsItemById(id: String): NewsItem?
 
-    @Query("update news_items set seen=1 WHERE newsId = :id")
+    @Query("update news_items set isRead=1 WHERE id = :id")
     fun markAsRead(id: String)
 
     /**

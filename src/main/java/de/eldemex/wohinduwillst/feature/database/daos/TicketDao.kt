@@ -9,18 +9,18 @@ import de.eldemex.wohinduwillst.networking.models.Ticket
 @Dao
 interface TicketDao {
     /**
-     * Only visible tickets are returned, latest departure first.
+     * Only visible tickets are returned, latest validity start first.
      */
-    @Query("SELECT * FROM ticket_offer_dbwrapper where visible=1 Order By departure desc")
+    @Query("SELECT * FROM ticket_offer_dbwrapper where visible=1 Order By validFrom desc")
     fun getAllVisible(): List<Ticket>
 
     /**
-     * Tickets are looked up by offerCategoryCode; null if none matches.
+     * Tickets are looked up by id; null if none matches.
      */
-    @Query("SELECT * FROM ticket_offer_dbwrapper where offerCategoryCode=:id")
+    @Query("SELECT * FROM ticket_offer_dbwrapper where id=:id")
     fun getTicketById(id: String): Ticket?
 
-    @Query("SELECT * FROM ticket_offer_dbwrapper where offerCategoryCode IN (:ids)")
+    @Query("SELECT * FROM ticket_offer_dbwrapper where id IN (:ids)")
     fun getTicketsByIds(ids: List<String>): List<Ticket>
 
     /**

@@ -21,9 +21,9 @@ data class TripDBWrapper(
             val converter = TripTypeConverter()
             return converter.tripToJson(this)
         }
-        fun String?.toTrip(): Trip {
+        fun toTrip(json: String?): Trip {
             val converter = TripTypeConverter()
-            return converter.jsonToTrip(this)
+            return converter.jsonToTrip(json)!!
         }
     }
 }

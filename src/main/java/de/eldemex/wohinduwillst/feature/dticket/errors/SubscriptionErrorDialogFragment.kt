@@ -43,7 +43,7 @@ class SubscriptionErrorDialogFragment(private val subscription: Subscription) : 
             startActivity(intent)
         }
 
-        setErrorMessages(binding.tvInfo, subscription)
+        binding.tvInfo.setErrorMessages(subscription)
         Linkify.addLinks(binding.tvInfo, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
     }
 }

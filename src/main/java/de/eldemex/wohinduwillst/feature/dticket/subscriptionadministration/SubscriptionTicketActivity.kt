@@ -43,8 +43,8 @@ class SubscriptionTicketActivity : WdwThemedActivity(), TicketViewModel.ClickLis
         setContentView(binding.root)
         disableScreenCapture()
         themeStatusBar()
-        loadGradientBackground(binding.bgImageView)
-        viewModel.setClickListener(this)
+        binding.bgImageView.loadGradientBackground()
+        viewModel.clickListener = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

@@ -38,9 +38,9 @@ class SubscribeViewModel : ViewModel() {
      */
     private fun getApi(context: Context): WdwApi = BackendManager.getInstance(context).api
     val subscription = MutableLiveData<Subscription?>()
-    val paymentAgreement = MutableLiveData<PaymentAgreement?>()
+    val paymentAgreement = MutableLiveData<PaymentAgreement>()
     val user = MutableLiveData<BahnIdUser>()
-    val paymentProgressState = MutableLiveData<PaymentProgressState?>()
+    val paymentProgressState = MutableLiveData<PaymentProgressState>()
     var requestedScopes: String? = null
     var postalCode: String? = null
     var paymentType: String? = null
@@ -63,8 +63,8 @@ class SubscribeViewModel : ViewModel() {
         // posted.
         if (paymentAgreement?.code != null) {
             val updatedSubscription = SubscriptionProductData(
-                aboProductId = "DTicket",
-                paymentAgreementCode = paymentAgreement.code
+                type = "DTicket",
+                omnitiqPaymentAgreementId = paymentAgreement.code
             )
             // A null subscription also skips the update silently. The caller then never receives a
             // done or error state.
@@ -115,8 +115,8 @@ class SubscribeViewModel : ViewModel() {
                 bahnId.toLong(),
                 aboProductId,
                 SubscriptionProductData(
-                    aboProductId = aboProductId,
-                    userPostalCode = postalCode,
+                    type = aboProductId,
+                    initializationPostalCode = postalCode,
                     preferredValidFrom = preferredValidFrom,
                 )
             ).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -178,9 +178,9 @@ class SubscribeViewModel : ViewModel() {
         // The acceptance date is taken from the device clock at the moment of the call, formatted
         // by DateUtil.
         val updatedSubscription = SubscriptionProductData(
-            aboProductId = "DTicket",
-            termsOfServiceAcceptanceDate = DateUtil.getDateFormat(Date()),
-            hasAcceptedTermsOfService = true
+            type = "DTicket",
+            termsAcceptedAt = DateUtil.getDateFormat(Date()),
+            termsAccepted = true
         )
         subscription.value?.let {
             getApi(context).updateSubscription(it.id.toString(), updatedSubscription)
@@ -245,7 +245,7 @@ class SubscribeViewModel : ViewModel() {
         getApi(context).setPaymentAgreement(
             PaymentAgreementRequestBody(
                 paymentType = paymentType,
-                receiverId = receiverId
+                paymentReceiverId = receiverId
             )
         ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             { response ->

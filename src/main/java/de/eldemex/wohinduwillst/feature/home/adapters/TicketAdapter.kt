@@ -107,7 +107,7 @@ class TicketAdapter(private val ticketListObserver: TicketListObserver) :
                     !it.active
                 }
             }.partition {
-                it.isOmnitiqTicket()
+                it.isOmnitiqTicket
             }.run {
                 // Omnitiq tickets sharing a ticketData.tripId collapse into one group; every other
                 // ticket becomes a singleton list so both kinds can be sorted together by the
@@ -237,7 +237,7 @@ class TicketAdapter(private val ticketListObserver: TicketListObserver) :
                 // current list. data holds only the tickets for the current tab, so the same
                 // tickets can give a different result on each tab.
                 holder.bind(
-                    data.none { it is Ticket && it.isSubscriptionTicket() }
+                    data.none { it is Ticket && it.isSubscriptionTicket }
                 )
             }
         }

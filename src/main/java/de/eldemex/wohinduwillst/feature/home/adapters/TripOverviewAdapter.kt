@@ -182,7 +182,7 @@ class TripOverviewAdapter(private val mOnClickListener: TripViewHolder.OnClickLi
         return if (viewType == VIEW_TYPE_TRIP_ITEM) {
             val listItem = inflater.inflate(R.layout.adapter_view_trips_overview_item, parent, false)
             val tripViewHolder = TripViewHolder(listItem)
-            tripViewHolder.setOnClickListener(mOnClickListener)
+            tripViewHolder.onClickListener = mOnClickListener
             tripViewHolder
         } else {
             val dateItem = inflater.inflate(R.layout.adapter_trip_overview_section_item, parent, false)

@@ -63,13 +63,13 @@ class HomeMyTicketsFragment : Fragment(), TicketAdapter.TicketListObserver,
         }
 
         viewModel.ticketsLiveData.observe(viewLifecycleOwner) { tickets ->
-            mAdapter.setTickets(tickets)
+            mAdapter.setTickets(tickets ?: emptyList())
             // The spinner is hidden on the first ticket update, even if that list is empty.
             binding.loadingCircle.visibility = View.GONE
         }
 
         viewModel.subscriptionsLiveData.observe(viewLifecycleOwner) { subscription ->
-            mAdapter.setSubscription(subscription)
+            mAdapter.setSubscription(subscription ?: emptyList())
         }
     }
 

@@ -34,7 +34,7 @@ class HomeTripDetailsFragment : CompositeFragment(), TripAdapter.InteractionList
         // The label is hidden on every call, whatever the ticket state.
         binding.lableTripTicket.visibility = View.GONE
         mAdapter?.setTrip(mTrip)
-        binding.countDownView.setTrip(mTrip)
+        binding.countDownView.trip = mTrip
 
         // A null trip shows the empty-state view and hides the scroll view, whatever tickets were
         // passed.

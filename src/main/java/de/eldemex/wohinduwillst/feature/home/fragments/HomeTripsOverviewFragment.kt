@@ -50,7 +50,7 @@ class HomeTripsOverviewFragment : CompositeDialogFragment(), TripViewHolder.OnCl
             enableAutoScrollToCurrentTrip = false
         }
         // Ticket data is applied after the trips so it is matched against the current list.
-        mAdapter?.setTripTicketsList(ticketsList)
+        mAdapter?.setTripTicketsList(ticketsList?.filterNotNull())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -104,7 +104,7 @@ class HomeTripsOverviewFragment : CompositeDialogFragment(), TripViewHolder.OnCl
             requireContext().startActivity(intent)
         } else {
             val fragment = HomeTripDetailsDialogFragment.newInstance()
-            fragment.trip = trip
+            fragment.setTrip(trip)
             ShowDialogFragmentCommand(childFragmentManager, fragment).execute()
         }
         FirebaseTracker.getInstance(requireContext()).logEvent("saved_trip_details", null)
@@ -120,14 +120,14 @@ class HomeTripsOverviewFragment : CompositeDialogFragment(), TripViewHolder.OnCl
 
         // The bounds check only passes when position + 1 <= size, so position is a valid index
         // here; the compareTo/elvis chain rejects a null adapter or null data list.
-        if (mAdapter != null && (mAdapter?.getData()?.size?.compareTo(position + 1)) != null && (mAdapter?.getData()?.size?.compareTo(
+        if (mAdapter != null && (mAdapter?.data?.size?.compareTo(position + 1)) != null && (mAdapter?.data?.size?.compareTo(
                 position + 1
             )
                 ?: 0) >= 0
         ) {
             val trip: Trip
             try {
-                trip = mAdapter?.getData()?.get(position) as Trip
+                trip = mAdapter?.data?.get(position) as Trip
             } catch (e: ArrayIndexOutOfBoundsException) {
                 return
             }

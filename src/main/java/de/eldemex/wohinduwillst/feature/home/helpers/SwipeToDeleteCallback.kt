@@ -38,7 +38,7 @@ class SwipeToDeleteCallback(
             snackbar.addCallback(
                 object : Snackbar.Callback() {
                     override fun onShown(sb: Snackbar?) {
-                        adapter?.setSnackbarVisible(true)
+                        adapter?.snackbarVisible = true
                     }
 
                     override fun onDismissed(
@@ -55,7 +55,7 @@ class SwipeToDeleteCallback(
                         }
                         // Runs on every dismissal, undo included, so the visible flag is always
                         // reset.
-                        adapter?.setSnackbarVisible(false)
+                        adapter?.snackbarVisible = false
                     }
                 },
             )

@@ -83,7 +83,7 @@ class OnDemandBookingActivity : WdwThemedActivity() {
             }
             else {
                 binding.onDemandBookingInfoItemPrice.tvTop.text =
-                        fare.localizedFare
+                        fare.getLocalizedFare()
             }
         }
                 ?: run { binding.onDemandBookingInfoItemPrice.root.visibility = View.GONE }

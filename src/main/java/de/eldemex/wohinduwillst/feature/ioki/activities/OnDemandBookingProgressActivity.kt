@@ -96,7 +96,7 @@ class OnDemandBookingProgressActivity : WdwThemedActivity(), GenericOnDemandDial
 
     private fun setupObserver() {
         viewModel.isConfirmed.observe(this) { isConfirmed ->
-            if (isConfirmed) showBookingSuccess()
+            if (isConfirmed == true) showBookingSuccess()
         }
 
 
@@ -106,7 +106,7 @@ class OnDemandBookingProgressActivity : WdwThemedActivity(), GenericOnDemandDial
             if (it != null && !it.lowercase().contains("http")) {
                 GenericOnDemandDialogFragment(
                     GenericDialogContent.DIALOG_ERROR_GENERIC,
-                    message = it.split(": ").last(),
+                    errorMessage = it.split(": ").last(),
                     clickListener = this
                 ).show(supportFragmentManager, null)
             }

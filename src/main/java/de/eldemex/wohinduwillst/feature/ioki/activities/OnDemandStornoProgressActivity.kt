@@ -100,7 +100,7 @@ class OnDemandStornoProgressActivity : WdwThemedActivity(), GenericOnDemandDialo
             } else {
                 GenericOnDemandDialogFragment(
                     GenericDialogContent.DIALOG_ERROR_UNKNOWN_ERROR,
-                    listener = this
+                    clickListener = this
                 ).show(
                     supportFragmentManager, null
                 )

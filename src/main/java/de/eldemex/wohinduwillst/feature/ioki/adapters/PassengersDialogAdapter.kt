@@ -31,7 +31,7 @@ class PassengersDialogAdapter(
         passengers.forEach { passenger ->
             if (passenger.passengerTypeLocalized == null) {
                 passenger.passengerType?.let { passenger.passengerTypeLocalized =
-                    getLocalization(passengerTypes, it)
+                    passengerTypes.getLocalization(it)
                 }
             }
         }

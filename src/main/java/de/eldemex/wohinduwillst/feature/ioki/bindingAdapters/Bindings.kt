@@ -59,7 +59,7 @@ fun bindTripPrice(textView: TextView?, bookingResult: BookingResult?) {
                     if (price.amount > 0)
                         // A fare of zero or below shows the fixed text instead of the localized
                         // fare.
-                        price.localizedFare else "kostenlos"
+                        price.getLocalizedFare() else "kostenlos"
             }
 
         }
@@ -334,7 +334,7 @@ fun TextView.bindTripTicketPrice(bookingResult: BookingResult?) {
         bookingResult.providerData?.fare?.let {
             // Any positive amount gets the tax suffix; otherwise the free-price string is shown. A
             // missing fare hides the view, but a null bookingResult leaves it unchanged.
-            text = if(it.amount > 0) (it.localizedFare + " inkl. MwSt.")
+            text = if(it.amount > 0) (it.getLocalizedFare() + " inkl. MwSt.")
             else context.getString(R.string.price_free)
         }?:run { visibility = View.GONE }
     }

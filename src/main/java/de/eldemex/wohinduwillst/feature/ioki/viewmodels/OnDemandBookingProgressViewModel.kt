@@ -51,7 +51,7 @@ class OnDemandBookingProgressViewModel: BaseViewModel() {
                 obs.subscribe({
                     var result: BookingResult? = null
                     try {
-                        result = it.toBlocking().value()
+                        result = it?.toBlocking()?.value()
                     } catch (e: Exception) {
                         Timber.e(e)
                         recordException(e)

@@ -49,8 +49,8 @@ class OnDemandDetailViewModel : BaseDialogFragmentViewModel() {
         this.getIokiLeg()?.let { leg ->
             val wdwBookingManager = WdwBookingManager.get(context)
             val body = IokiBookingRequestBody(leg)
-            getPassengersList()?.let {
-                body.iokiData.setPassengerInformation(it)
+            passengersList?.let {
+                body.iokiData.passengerInformation = it
             }
             val api = BackendManager.getInstance(context).api
 

@@ -89,7 +89,7 @@ class NewsDetailActivity : WdwThemedActivity() {
 
         // firstOrDefault(null) takes just the first emission, so later updates to the news stream
         // never reset the pager position.
-        viewModel.news
+        viewModel.getNews()
             .firstOrDefault(null)
             .observeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())

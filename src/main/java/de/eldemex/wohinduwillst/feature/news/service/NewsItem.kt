@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room table "news", keyed by the backend item id.
  */
-@Entity(tableName = "news")
+@Entity(tableName = "news_items")
 data class NewsItem(@PrimaryKey val id: String,
                           val title: String? = null,
                           val excerpt: String? = null,

@@ -30,7 +30,7 @@ class PersistentNewsManagerImpl(private val context: Context) : NewsManager {
     }
 
     override fun getNews(): Observable<List<NewsItem>> {
-        return RoomRxJavaWrapper.getNews()
+        return RoomRxJavaWrapper.news
     }
 
     override fun markAsRead(newsItem: NewsItem) {
@@ -40,7 +40,7 @@ class PersistentNewsManagerImpl(private val context: Context) : NewsManager {
     }
 
     override fun refreshNews(): Single<List<NewsItem>> {
-        return backendManager.api.news
+        return backendManager.api.getNews()
                 .flatMap { list ->
                     val news = list.filter(CountyNews::isValid).map { CountyNews.MAP_TO_NEWS_ITEM.call(it) }
                     // getNews emits the stored list, and zip pairs it with the single fresh list,

@@ -27,6 +27,7 @@ class NotificationsModel : INotificationsModel {
         /**
          * Same double-checked lazy singleton as the alarm manager.
          */
+        @JvmStatic
         val instance: NotificationsModel
             get() {
                 var instance = ourInstance

@@ -100,7 +100,7 @@ class NotificationsAlarmReceiver : BroadcastReceiver() {
 
     private fun displayNotification(context: Context, notificationType: String?, trip: Trip, legIndex: Int) {
         // Bail if the user doesn't want to receive notifications of this type
-        if (!settingsManager.isTripGroupEnabled && listOf(*NotificationsConstants.GROUP_TRIP).contains(notificationType))
+        if (!settingsManager.isTripGroupEnabled() && listOf(*NotificationsConstants.GROUP_TRIP).contains(notificationType))
             return
         // Leg group notifications are never shown, whatever the settings say.
         if (listOf(*NotificationsConstants.GROUP_LEG).contains(notificationType)) return

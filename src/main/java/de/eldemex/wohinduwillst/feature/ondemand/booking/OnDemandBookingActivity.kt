@@ -93,7 +93,7 @@ class OnDemandBookingActivity : BaseActivity(), OnDemandBookingView, PassengerDi
                 BubbleVo(R.drawable.wizard_step_loading),
                 BubbleVo(R.drawable.wizard_step_select_indicator_selector))
         bubbles.setOnBubblesClickListener(this)
-        bubbles.bubbleVos = bubbleVos
+        bubbles.setBubbleVos(bubbleVos)
         // Starts on the first wizard step without animation; later steps animate only when a
         // previous key exists.
         bubbles.setSelectedIndex(0, false)

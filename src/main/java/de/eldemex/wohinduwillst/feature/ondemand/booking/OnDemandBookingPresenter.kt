@@ -174,8 +174,8 @@ class OnDemandBookingPresenter(
     fun showPassengerDialog() {
         trip.getFirstOnDemandLeg()?.let { onDemandLeg ->
             onDemandLeg.bookingInformation?.let {
-                if (it.getPassengerTypes() != null)
-                    view?.showPassengersDialog(it.getPassengerTypes(), it.getPassengerOptions(), passengerList, it.getBookableMaxPassengers())
+                if (it.passengerTypes != null)
+                    view?.showPassengersDialog(it.passengerTypes, it.passengerOptions, passengerList, it.bookableMaxPassengers)
             }
         }
     }
@@ -206,9 +206,9 @@ class OnDemandBookingPresenter(
                 flow.push(mConfirmUserData!!)
             } else {
                 // Name errors win over phone errors; only one snackbar code, 1 or 2, is shown.
-                if (!current.isNameCorrect) {
+                if (!current.isNameCorrect()) {
                     view?.showSnackbarError(1)
-                } else if (!current.isPhoneCorrect) {
+                } else if (!current.isPhoneCorrect()) {
                     view?.showSnackbarError(2)
                 }
             }
@@ -292,7 +292,7 @@ class OnDemandBookingPresenter(
 
                     // handle booking failed error
                     if (apiError?.errorCode == 47) {
-                        showGenericErrorDialog(apiError, context, this)
+                        apiError.showGenericErrorDialog(context, this)
                     } else {
                         // Pops back to confirmation first so retry's push of Booking doesn't stack
                         // on an old one.

@@ -3,7 +3,7 @@
 package de.eldemex.wohinduwillst.feature.salesforce.networking
 
 // Display labels for the case categories, in the same order as caseCategories
-val caseCategoriesStrings = arrayListOf(
+fun getCaseCategoriesStrings() = arrayListOf(
     "Frage zum Deutschland-Ticket",
     "Technisches Problem in der App",
     "Zahlungsproblem",
@@ -14,7 +14,7 @@ val caseCategoriesStrings = arrayListOf(
  * Picklist values sent as chosenCategory, matched by index to caseCategoriesStrings. Keep both
  * lists the same length and order.
  */
-val caseCategories = arrayListOf(
+fun getCaseCategories() = arrayListOf(
     "Picklist1",
     "Picklist2",
     "Picklist3",

@@ -35,10 +35,10 @@ interface LocationSelect {
         fun hideMap()
 
         var isTextSearchOnMapOpened: Boolean
-        val editTextView: ClearableEditText
+        fun getEditTextView(): ClearableEditText
 
         fun setSelectionLabel(label: String)
-        fun setSelectedFromLocation(location: Location)
+        fun setSelectedFromLocation(location: Location?)
         fun showUndoSnackbar(): Snackbar
         fun showAddFavoriteDialog(sectionItemVO: SectionItemVO)
 
@@ -46,9 +46,9 @@ interface LocationSelect {
          * By default the camera jumps without animating.
          */
         fun updateCameraPosition(location: android.location.Location, animate: Boolean = false)
-        fun updateSelectedLocation(location: Location)
+        fun updateSelectedLocation(location: Location?)
         fun updateSections(sections: ArrayList<SectionVO>)
-        fun updateLocationsAroundMe(locations: List<Location>)
+        fun updateLocationsAroundMe(locations: List<Location>?)
 
         fun showProgressBar()
         fun hideProgressBar()
@@ -60,16 +60,16 @@ interface LocationSelect {
      * Tracking values are exposed both here and on the view, so either side can supply them.
      */
     abstract class Presenter : BaseTiPresenter<View>() {
-        abstract fun setSelectedLocation(location: Location)
+        abstract fun setSelectedLocation(location: Location?)
         abstract fun addToFavorites(sectionItemVO: SectionItemVO)
         abstract fun removeFromFavorites(sectionItemVO: SectionItemVO)
         abstract fun onSwiped(sectionItemViewHolder: SectionAdapter.SectionItemViewHolder)
-        abstract fun getSwipeFlags(viewHolder: RecyclerView.ViewHolder): Int
+        abstract fun getSwipeFlags(viewHolder: RecyclerView.ViewHolder?): Int
         abstract fun requestLocationsAroundMe(address: String, location: android.location.Location)
         abstract var isAutoSelectionEnabled: Boolean
         abstract var deviceLocation: android.location.Location?
         abstract var trackingMethod: String?
-        abstract fun getTrackingParams(): Bundle
+        abstract val trackingParams: Bundle
 
     }
 

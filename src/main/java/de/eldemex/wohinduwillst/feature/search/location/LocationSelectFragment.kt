@@ -148,15 +148,15 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
     }
 
     override fun setSelectedFromLocation(location: Location?) {
-        adapter?.setFromLocation(location)
+        adapter?.fromLocation = location
     }
 
     override fun setSelectionLabel(label: String) {
-        adapter?.setSelectionLabel(label)
+        adapter?.selectionLabel = label
     }
 
     override fun showProgressBar() {
-        adapter?.setLoading(true)
+        adapter?.isLoading = true
 
         if (isMapOpen) {
             binding.progressBar.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
     }
 
     override fun hideProgressBar() {
-        adapter?.setLoading(false)
+        adapter?.isLoading = false
 
         binding.progressBar.visibility = View.INVISIBLE
     }
@@ -218,11 +218,11 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
                 isTextSearchOnMapOpened = true
             }
             if (hasFocus) {
-                mTiFragmentPlugin.presenter.setTrackingMethod("search")
+                mTiFragmentPlugin.presenter.trackingMethod = "search"
             }
             // Automatic selection stays off while the user is typing and comes back on when focus
             // leaves the field.
-            mTiFragmentPlugin.presenter.setAutoSelectionEnabled(!hasFocus)
+            mTiFragmentPlugin.presenter.isAutoSelectionEnabled = !hasFocus
         }
 
         getEditTextView().addTextChangedListener(object : TextWatcher {
@@ -273,7 +273,7 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
             val sectionItemVO = data?.extras?.get("args.section.item.vo.") as? SectionItemVO
             sectionItemVO?.let {
                 mTiFragmentPlugin.presenter.addToFavorites(it)
-                mTiFragmentPlugin.presenter.setTrackingMethod("favorites")
+                mTiFragmentPlugin.presenter.trackingMethod = "favorites"
             }
         }
     }
@@ -422,32 +422,32 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
                 getEditTextView().setText("")
                 hideMap()
                 getLocationPermission()
-                mTiFragmentPlugin.presenter.setTrackingMethod("position")
+                mTiFragmentPlugin.presenter.trackingMethod = "position"
             }
             // show map
             11 -> {
                 showMap()
                 getLocationPermission()
-                mTiFragmentPlugin.presenter.setTrackingMethod("map")
+                mTiFragmentPlugin.presenter.trackingMethod = "map"
             }
             // nearby
             4 -> {
-                mTiFragmentPlugin.presenter.setTrackingMethod("poi")
+                mTiFragmentPlugin.presenter.trackingMethod = "poi"
                 updateSelectedSectionItem(sectionItemVO)
             }
             // search result
             3 -> {
-                mTiFragmentPlugin.presenter.setTrackingMethod("search")
+                mTiFragmentPlugin.presenter.trackingMethod = "search"
                 updateSelectedSectionItem(sectionItemVO)
             }
             // history
             5 -> {
-                mTiFragmentPlugin.presenter.setTrackingMethod("history")
+                mTiFragmentPlugin.presenter.trackingMethod = "history"
                 updateSelectedSectionItem(sectionItemVO)
             }
             // favorites
             9 -> {
-                mTiFragmentPlugin.presenter.setTrackingMethod("favorites")
+                mTiFragmentPlugin.presenter.trackingMethod = "favorites"
                 updateSelectedSectionItem(sectionItemVO)
             }
             else -> return
@@ -459,7 +459,7 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
             showAddFavoriteDialog(sectionItemVO)
         } else {
             mTiFragmentPlugin.presenter.removeFromFavorites(sectionItemVO)
-            mTiFragmentPlugin.presenter.setTrackingMethod("history")
+            mTiFragmentPlugin.presenter.trackingMethod = "history"
         }
     }
 
@@ -633,7 +633,7 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
                 if (it.isSuccessful) {
                     val location: android.location.Location? = it.result
                     if (location != null) {
-                        mTiFragmentPlugin.presenter.setDeviceLocation(location)
+                        mTiFragmentPlugin.presenter.deviceLocation = location
                     }
                 } else {
                     FirebaseCrashlytics.getInstance().log(it.exception?.stackTrace.toString())
@@ -645,7 +645,7 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
     }
 
     private fun onLocationChanged(location: android.location.Location) {
-        mTiFragmentPlugin.presenter.setDeviceLocation(location)
+        mTiFragmentPlugin.presenter.deviceLocation = location
 
         fetchAddressResultReceiver.location = location
         FetchAddressIntentService.startActionGetAddress(activity, location, fetchAddressResultReceiver)

@@ -142,7 +142,7 @@ object LocationSelectModel : LocationSelect.Model {
                 try {
                     // A failed read is logged and treated as an empty list, so one failing store
                     // does not stop the other sections from updating.
-                    val locations = dataStorageManager.pois.toBlocking().value()
+                    val locations = dataStorageManager.getPois().toBlocking().value()
                     pois.addAll(locations)
                 } catch (e : Exception) {
                     recordException(e)
@@ -167,7 +167,7 @@ object LocationSelectModel : LocationSelect.Model {
             val sectionItemVOS = ArrayList<SectionItemVO>()
             val favorites = ArrayList<FavoriteVO?>()
             try {
-                val favoriteLocations = dataStorageManager.favoriteVos.toBlocking().value()
+                val favoriteLocations = dataStorageManager.getFavoriteVos().toBlocking().value()
                 favorites.addAll(favoriteLocations)
             } catch (e : Exception) {
                 recordException(e)
@@ -210,7 +210,7 @@ object LocationSelectModel : LocationSelect.Model {
         if (!isInLocationQueryMode() || SHOW_ALL_IN_QUERY_MODE) {
             val locations = ArrayList<Location?>()
             try {
-                locations.addAll(dataStorageManager.searchHistoryLocations.toBlocking().value())
+                locations.addAll(dataStorageManager.getSearchHistoryLocations().toBlocking().value())
             } catch (e : Exception) {
                 recordException(e)
                 Timber.e("updateHistorySection", "Error fetching search history locations", e)

@@ -36,7 +36,7 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
     private var lastSelectedLocation: de.eldemex.wohinduwillst.networking.models.Location? = null
 
     internal fun setIsInLocationQueryMode(value: Boolean) {
-        LocationSelectModel.isInLocationQueryMode = value
+        LocationSelectModel.setInLocationQueryMode(value)
     }
 
     override val trackingParams: Bundle
@@ -63,14 +63,14 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
                 .subscribe({ favorites -> LocationSelectModel.updateSections() }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
 
         // Each subscription is tied to onDestroy so the view is not updated after it is gone.
-        unsubscribeIn_onDestroy(onFavoritesChangedSubscription)
+        onFavoritesChangedSubscription.unsubscribeIn_onDestroy()
 
         // Sections are pushed to the view first. A non-empty result then auto-selects its first
         // entry and may move the map camera.
         val onSectionsUpdatedSubscription = LocationSelectModel.observeLocationUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe({ void ->
-            val sections = LocationSelectModel.sections
+            val sections = LocationSelectModel.getSections()
             view.updateSections(sections)
-            val locations = LocationSelectModel.locations
+            val locations = LocationSelectModel.getLocations()
             if (locations != null && !locations.isEmpty()) {
                 if (isAutoSelectionEnabled) {
                     setSelectedLocation(locations[0])
@@ -92,16 +92,16 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
                 view.hideProgressBar()
             }
         }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
-        unsubscribeIn_onDestroy(onSectionsUpdatedSubscription)
+        onSectionsUpdatedSubscription.unsubscribeIn_onDestroy()
 
         val onLocationsAroundMeUpdatedSubscription = LocationSelectModel.observeLocationsAroundMeUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe({ voids ->
-            val locationsAroundMe = LocationSelectModel.locationsAroundMe
+            val locationsAroundMe = LocationSelectModel.getLocationsAroundMe()
             view.updateLocationsAroundMe(locationsAroundMe)
         }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
-        unsubscribeIn_onDestroy(onLocationsAroundMeUpdatedSubscription)
+        onLocationsAroundMeUpdatedSubscription.unsubscribeIn_onDestroy()
 
         // Input shorter than three characters is treated as an empty query
-        val onTypingSubscription = RxTextView.textChanges(view.editTextView)
+        val onTypingSubscription = RxTextView.textChanges(view.getEditTextView())
                 .map { s -> if (s.length >= 3) s.toString() else "" }
                 .debounce { param ->
                     if (param.isEmpty() || param.length < 3) {
@@ -126,7 +126,7 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
                     clearSelectedLocation()
                     LocationSelectModel.requestLocationsBy(input, deviceLocation)
                 }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
-        unsubscribeIn_onDestroy(onTypingSubscription)
+        onTypingSubscription.unsubscribeIn_onDestroy()
     }
 
     override fun requestLocationsAroundMe(address: String, location: Location) {
@@ -173,7 +173,7 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
     // Only fully visible items that are not headers can be swiped away
     override fun getSwipeFlags(viewHolder: RecyclerView.ViewHolder?): Int {
         // No row can be swiped while query results are shown.
-        if (LocationSelectModel.isInLocationQueryMode) {
+        if (LocationSelectModel.isInLocationQueryMode()) {
             return 0
         }
         val isSearchHistoryItem = viewHolder != null && viewHolder.itemViewType == 0
@@ -197,7 +197,7 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
 
         if (item != null) {
             // The item is removed at once so the list updates before the user chooses to undo.
-            removeItem(item, sectionItemViewHolder.isSelected)
+            removeItem(item, sectionItemViewHolder.isSelected())
 
             var snackbar: Snackbar? = null
             if (view != null) {
@@ -205,14 +205,14 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
             }
             // Undo puts the item back into the same store it came from and reselects it if it was
             // selected.
-            snackbar?.setAction(R.string.label_undo_deletion) { restoreItem(item, sectionItemViewHolder.isSelected) }
+            snackbar?.setAction(R.string.label_undo_deletion) { restoreItem(item, sectionItemViewHolder.isSelected()) }
             snackbar?.addCallback(object : Snackbar.Callback() {
                 override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
                     // Any dismissal other than the undo action keeps the deletion. A favorite
                     // deletion is only tracked here.
                     if (event != DISMISS_EVENT_ACTION) {
-                        removeItem(item, sectionItemViewHolder.isSelected)
-                        if (sectionItemViewHolder.isSelected) {
+                        removeItem(item, sectionItemViewHolder.isSelected())
+                        if (sectionItemViewHolder.isSelected()) {
                             setSelectedLocation(null)
                         }
 
@@ -228,7 +228,7 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
     internal fun clearSelectedLocation() {
         // The selection is cleared only while a query is active, so the stored trip location
         // survives non-query updates.
-        if (LocationSelectModel.isInLocationQueryMode) {
+        if (LocationSelectModel.isInLocationQueryMode()) {
             view?.updateSelectedLocation(null)
             addTripModel.location = null
         }
@@ -236,7 +236,7 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
 
     internal fun restoreLastSelectedLocation() {
         // This is the counterpart of clearSelectedLocation and only runs outside query mode.
-        if (!LocationSelectModel.isInLocationQueryMode) {
+        if (!LocationSelectModel.isInLocationQueryMode()) {
             view?.updateSelectedLocation(lastSelectedLocation)
             addTripModel.location = lastSelectedLocation
         }

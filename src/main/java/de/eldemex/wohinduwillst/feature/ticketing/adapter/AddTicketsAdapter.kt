@@ -58,7 +58,7 @@ class AddTicketsAdapter(private val sharedViewModel: TicketBuyingViewModel) :
         viewHolder.btnSub.setOnClickListener {
             // Decrementing is refused when this row is already at zero or when the cart total is 1
             // or less, so the cart never drops to no tickets; the snackbar explains why.
-            if (ticket.amount > 0 && sharedViewModel.shoppingCartTicketAmount > 1) {
+            if (ticket.amount > 0 && sharedViewModel.getShoppingCartTicketAmount() > 1) {
                 ticket.amount--
                 viewHolder.ticketCount.text = ticket.amount.toString()
 

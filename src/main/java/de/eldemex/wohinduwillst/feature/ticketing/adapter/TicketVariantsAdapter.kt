@@ -43,10 +43,10 @@ class TicketVariantsAdapter(private val fragment: TicketVariantsFragment,
         viewHolder.tvFrom.text = viewHolder.itemView.context.getString(R.string.ticket_from_to, mTrip.from.location.locationName)
         viewHolder.tvTo.text = mTrip.to.location.locationName
         // Assumes every offer group has at least one offer; first() throws on an empty list.
-        viewHolder.tvTicketName.text = mTrip.getTicketOffers()[position].getOffers().first().name
+        viewHolder.tvTicketName.text = mTrip.getTicketOffers()[position].offers.first().name
         viewHolder.tvTariff.text = viewHolder.itemView.context.getString(R.string.tariff_of_vlc, mTrip.getTicketOffers()[position].tariffOperatorCode)
-        viewHolder.tvPrice.text = viewHolder.itemView.context.getString(R.string.price_from, mTrip.getTicketOffers()[position].getOffers().first().getPrice()?.getFormatedPrice())
-        val description = mTrip.getTicketOffers()[position].getDescription()
+        viewHolder.tvPrice.text = viewHolder.itemView.context.getString(R.string.price_from, mTrip.getTicketOffers()[position].offers.first().price?.formatedPrice)
+        val description = mTrip.getTicketOffers()[position].description
         // The optional description is only made visible here, never hidden again, so a recycled
         // row can keep it visible from an earlier offer.
         if (description != null && description.length != 0) {

@@ -60,7 +60,7 @@ class PaymentProgressFragment : Fragment() {
         setUpMainContent();
 
 
-        sharedViewModel.getPaymentStateLiveData().observe(viewLifecycleOwner, { status ->
+        sharedViewModel.paymentStateLiveData.observe(viewLifecycleOwner, { status ->
             if (status != null) {
 
 
@@ -91,7 +91,7 @@ class PaymentProgressFragment : Fragment() {
                 // below.
                 if (status.progressState === PaymentProgress.LINK_PAYPAL_DONE
                     || status.progressState === PaymentProgress.LINK_CREDIT_CARD_DONE) {
-                    sharedViewModel.getPaymentStateLiveData().postValue(
+                    sharedViewModel.paymentStateLiveData.postValue(
                         PaymentProgressState(PaymentProgress.BUYING_TICKET, requireContext())
                     );
                 }
@@ -105,7 +105,7 @@ class PaymentProgressFragment : Fragment() {
         });
 
 
-        sharedViewModel.getBookingStateLiveData().observe(viewLifecycleOwner, { status ->
+        sharedViewModel.bookingStateLiveData.observe(viewLifecycleOwner, { status ->
             if (status != null) {
 
                 binding.rvState.smoothScrollToPosition(mAdapter.itemCount - 1);
@@ -221,8 +221,8 @@ class PaymentProgressFragment : Fragment() {
                 // and finish run there and not on the Timer thread.
                 Single.fromCallable {
                             val bundle = Bundle();
-                            bundle.putString("booking_code", sharedViewModel.getBookingCode());
-                            bundle.putParcelable("trip", sharedViewModel.getTrip());
+                            bundle.putString("booking_code", sharedViewModel.bookingCode);
+                            bundle.putParcelable("trip", sharedViewModel.trip);
                             val intent =
                                 Intent(requireContext(), TicketDetailActivity::class.java);
                             intent.putExtras(bundle);

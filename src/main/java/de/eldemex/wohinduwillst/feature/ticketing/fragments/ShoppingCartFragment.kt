@@ -98,7 +98,7 @@ class ShoppingCartFragment : Fragment(), SlideButton.SwipListener {
             binding.btnBuySlider.findViewById<TextView>(R.id.tv_payment_type_slider).text = paymentAgreement.getPaymentTypeString(requireContext())
             // Stores the agreement's payment type for the later purchase steps.
             sharedViewModel.paymentType = paymentAgreement.paymentType
-            binding.btnBuySlider.setSwipListener(this)
+            binding.btnBuySlider.swipListener = this
         } else {
             binding.btnBuySlider.visibility = View.GONE
             binding.btnContinue.visibility = View.VISIBLE

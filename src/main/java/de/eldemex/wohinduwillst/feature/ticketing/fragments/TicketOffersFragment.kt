@@ -47,13 +47,13 @@ class TicketOffersFragment : Fragment(), TicketOffersAdapter.OnTicketClickListen
         setUpMainContent()
 
         // Add buyable tickets to RecyclerView
-        mAdapter.addTickets(sharedViewModel.getBuyableTickets())
+        mAdapter.addTickets(sharedViewModel.buyableTickets)
 
         // Pushes any product list that is already loaded right away; the observer below then
         // passes on every later update, tied to the view's lifecycle so it stops when the view is
         // destroyed.
-        sharedViewModel.getSubscriptionProducts().value?.let { mAdapter.addSubscriptionProducts(it) }
-        sharedViewModel.getSubscriptionProducts().observe(viewLifecycleOwner, Observer {
+        sharedViewModel.subscriptionProducts.value?.let { mAdapter.addSubscriptionProducts(it) }
+        sharedViewModel.subscriptionProducts.observe(viewLifecycleOwner, Observer {
             mAdapter.addSubscriptionProducts(it)
         })
     }
@@ -62,7 +62,7 @@ class TicketOffersFragment : Fragment(), TicketOffersAdapter.OnTicketClickListen
         binding.header.headerTitle.setText(requireContext().resources.getString(R.string.ticketing_buy_ticket))
         // first() throws NoSuchElementException if there are no buyable tickets, so this header
         // needs setBuyableTickets() to have produced at least one.
-        binding.header.headerSubtitle.setText(resources.getString(R.string.tariff_of_vlc, sharedViewModel.getBuyableTickets().first().tariffOperatorCode))
+        binding.header.headerSubtitle.setText(resources.getString(R.string.tariff_of_vlc, sharedViewModel.buyableTickets.first().tariffOperatorCode))
         binding.header.headerInfo.setText(getZone())
         binding.header.btnBack.visibility = View.GONE
         // The activity cast throws ClassCastException if this fragment is hosted anywhere but
@@ -84,12 +84,12 @@ class TicketOffersFragment : Fragment(), TicketOffersAdapter.OnTicketClickListen
      */
     private fun getZone(): String {
         // Uses the same first-ticket rule as the header subtitle and throws if the list is empty.
-        return sharedViewModel.getBuyableTickets().first().footnote
+        return sharedViewModel.buyableTickets.first().footnote
                 ?: requireContext().getString(R.string.unknown_zone)
     }
 
     override fun onClick(ticket: BuyableTicket) {
-        if (sharedViewModel.getCanBuyTickets()) {
+        if (sharedViewModel.canBuyTickets) {
             sharedViewModel.addToShoppingCart(ticket)
             // Results are moved to the main thread because the handler navigates and updates the
             // view model.
@@ -114,7 +114,7 @@ class TicketOffersFragment : Fragment(), TicketOffersAdapter.OnTicketClickListen
     private fun handlePaymentAgreementResponse(paymentAgreements: List<PaymentAgreement?>) {
         // An empty list gives null, and null is passed on as "no payment agreement".
         val paymentAgreement = paymentAgreements.firstOrNull()
-        sharedViewModel.setPaymentAgreement(paymentAgreement)
+        sharedViewModel.paymentAgreement = paymentAgreement
 
         NavHostFragment.findNavController(this).navigate(R.id.shoppingCartFragment)
     }

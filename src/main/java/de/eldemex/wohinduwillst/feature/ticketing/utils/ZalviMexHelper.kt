@@ -17,13 +17,13 @@ object ZalviMexHelper {
      * first() throws on an empty list.
      */
     fun sentDataToZalviMex(activity: Activity, buyableTickets: List<BuyableTicket>, ticketsAmount: Int, shoppingCartSum: String) {
-        val user = DataStorageManager.getInstance(App.getInstance()).facadeUser
+        val user = DataStorageManager.getInstance(App.getInstance()).getFacadeUser()
         // the user id is the last path segment of the user URL
         val userId = user?.userUrl()?.let{ it.substring(it.lastIndexOf("/") + 1) } ?: ""
         // A fresh random id is generated for every call.
         val uuid = UUID.randomUUID().toString()
 
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["userId"] = userId
         map["priceingId"] = buyableTickets.first().pricingId.toString()
         map["tripId"] = buyableTickets.first().tripId.toString()

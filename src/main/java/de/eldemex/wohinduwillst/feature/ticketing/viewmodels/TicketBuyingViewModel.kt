@@ -251,7 +251,7 @@ class TicketBuyingViewModel(application: Application) : AndroidViewModel(applica
                         paymentAgreementUrlLiveData.postValue(it.url)
                     }
                 }) {
-                    val ex = toGenericException(it)
+                    val ex = it.toGenericException()
                     // Error code 47 is shown as a dialog. Every other error posts the fixed error
                     // url so the web view can react to it.
                     if (ex != null && ex.errorCode == 47) {
@@ -267,7 +267,7 @@ class TicketBuyingViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getSubscriptionProducts(context: Context) {
-        BackendManager.getInstance(context).api.allSubscriptionProducts
+        BackendManager.getInstance(context).api.getAllSubscriptionProducts()
                 .subscribe({ subscriptionProductList ->
                     val filteredSubscriptionProducts = subscriptionProductList.filter {
                         // Only the bookable product with id "DTicket" is kept. On failure an empty
@@ -301,7 +301,7 @@ class TicketBuyingViewModel(application: Application) : AndroidViewModel(applica
                     // Any failure in either request ends as CANCELED. Code 47 additionally shows a
                     // dialog.
                     bookingStateLiveData.postValue(BookingState.CANCELED)
-                    val ex = toGenericException(it)
+                    val ex = it.toGenericException()
                     if (ex != null && ex.errorCode == 47) {
                         subscriptionErrorInterface?.showGenericDialogFragment(ex)
                     }

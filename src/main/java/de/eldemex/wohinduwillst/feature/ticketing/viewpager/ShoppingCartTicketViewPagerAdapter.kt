@@ -24,7 +24,7 @@ class ShoppingCartTicketViewPagerAdapter(fragment: Fragment, private val viewMod
     }
 
     override fun getItemCount(): Int {
-        return viewModel.shoppingCartTicketAmount
+        return viewModel.getShoppingCartTicketAmount()
     }
 
 

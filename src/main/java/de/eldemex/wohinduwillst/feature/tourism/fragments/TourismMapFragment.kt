@@ -156,7 +156,7 @@ class TourismMapFragment : Fragment(), OnMapReadyCallback, MapCardViewPagerAdapt
         clusterManager = ClusterManager<TourismClusterItem>(requireContext(), map).apply {
             algorithm = GridBasedAlgorithm<TourismClusterItem>()
         }
-        clusterManager?.onClusterItemClickListener = this
+        clusterManager?.setOnClusterItemClickListener(this)
         // Safe to assert non-null here: map was just set in onMapReady and clusterManager was
         // created just above.
         clusterManager?.renderer = TourismMapClusterRenderer(requireContext(), map!!, clusterManager!!)

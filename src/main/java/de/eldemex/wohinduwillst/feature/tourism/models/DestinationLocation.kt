@@ -8,7 +8,7 @@ import java.io.Serializable
 import kotlin.math.roundToInt
 
 data class DestinationLocation(
-    val geo: DestinationGeo,
+    val geo: LatLon,
     val address: DestinationAddress?,
     val text: String?
 

@@ -95,7 +95,7 @@ class TourismRegionSearchViewModel : BaseViewModel() {
             val favoriteVos: MutableList<FavoriteVO?> = ArrayList()
             try {
                 favoriteVos.addAll(dataStorageManager
-                    .favoriteVos
+                    .getFavoriteVos()
                     .toBlocking()
                     .value())
             } catch (e: Exception) {
@@ -116,7 +116,7 @@ class TourismRegionSearchViewModel : BaseViewModel() {
     private val history: Single<List<Pair<Location, SearchResultType>>>
         get() = Single.create { subscriber ->
             dataStorageManager
-                .searchHistoryLocations
+                .getSearchHistoryLocations()
                 .subscribeOn(Schedulers.io())
                 .subscribe({ locations ->
                     subscriber.onSuccess(

@@ -46,7 +46,7 @@ class TourismViewModel : BaseViewModel() {
                 location = de.eldemex.wohinduwillst.feature.tourism.models.Location(
                     near = near,
                 ),
-                destinationTypes = listOf(type.toDestinationTypes()),
+                types = listOf(type.toDestinationTypes()),
             )
         }
         showLoadingSpinner.postValue(true)

@@ -1,8 +1,10 @@
 package de.eldemex.wohinduwillst.feature.user.models;
 
 import de.eldemex.wohinduwillst.App;
+import de.eldemex.wohinduwillst.feature.user.vos.UserEntity;
 import de.eldemex.wohinduwillst.feature.user.vos.UserVo;
-import de.eldemex.wohinduwillst.todo.ContentManager;
+import de.eldemex.wohinduwillst.todo.DataManager;
+import de.eldemex.wohinduwillst.todo.DataStorageManager;
 
 /**
  * Keeps one UserVo in memory and mirrors every change to the ContentManager.
@@ -14,7 +16,7 @@ public class UserModel implements IUserModel {
 
     private UserVo mUserVo;
 
-    private final ContentManager mContentManager;
+    private final DataManager mContentManager;
 
     /**
      * Lazy singleton without locking; two threads calling at once could each build an instance.
@@ -25,7 +27,7 @@ public class UserModel implements IUserModel {
     }
 
     public UserModel() {
-        mContentManager = App.getInstance().getContentManager();
+        mContentManager = DataStorageManager.getInstance(App.getInstance());
         // Stored user wins; a new UserVo is created and stored only when none was persisted.
         loadPersistentData();
         if (mUserVo == null) setUserVo(new UserVo());
@@ -45,19 +47,22 @@ public class UserModel implements IUserModel {
 
     @Override
     public void loadPersistentData() {
-        final UserVo userVo = mContentManager.getUser();
-        if (userVo != null) mUserVo = userVo;
+        final UserEntity user = mContentManager.getUser();
+        mUserVo = new UserVo();
+        mUserVo.isAskUserForNotificationsPermissionEnabled = user.isAskUserForNotificationsPermissionEnabled();
+        mUserVo.isAskUserForNotificationsNewsPermissionEnabled = user.isAskUserForNotificationsNewsPermissionEnabled();
     }
 
     @Override
     public void persistData() {
-        mContentManager.storeUser(mUserVo);
+        mContentManager.setUser(new UserEntity(mUserVo.isAskUserForNotificationsPermissionEnabled,
+                mUserVo.isAskUserForNotificationsNewsPermissionEnabled));
     }
 
     @Override
     public void clearData() {
         mUserVo = null;
-        mContentManager.storeUser(null);
+        mContentManager.setUser(new UserEntity(true, true));
     }
 
 }

@@ -19,6 +19,8 @@ data class Design (
     /**
      * Alpha 0.5 becomes "80", giving "#80" plus the hex, for example "#80ff00ff".
      */
+    @JvmOverloads
     fun primaryColor(alpha: Float = 1f): Int = primaryColorHex.toColor(alpha)
+    @JvmOverloads
     fun secondaryColor(alpha: Float = 1f): Int = secondaryColorHex.toColor(alpha)
 }

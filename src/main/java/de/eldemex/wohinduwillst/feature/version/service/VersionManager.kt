@@ -47,7 +47,7 @@ class VersionManager private constructor() {
     }
 
     fun versionGroups(): Observable<List<VersionGroup>> {
-        return backendManager.api.versionsGroups
+        return backendManager.api.getVersionsGroups()
     }
 
     private fun loadDefaultVersionFromAssets(): Version {
@@ -128,7 +128,7 @@ class VersionManager private constructor() {
             }
         }
 
-        if (settingsManager.isNewsGroupEnabled) {
+        if (settingsManager.isNewsGroupEnabled()) {
             subscribeToTopic()
         }
     }

@@ -38,13 +38,13 @@ class FirstLaunchVersionIntro : WdwThemedActivity() {
         // the text is shown.
         binding.versionIntroText.setText(getVersionIntroText(), TextView.BufferType.SPANNABLE)
         binding.start.setOnClickListener {
-            launchChooseVersionActivity(this)
+            launchChooseVersionActivity()
         }
 
         // For the VDW build the intro is skipped. The view is still inflated first, then the
         // activity finishes right after starting version selection.
         if (App.isVDWVersion()) {
-            launchChooseVersionActivity(this)
+            launchChooseVersionActivity()
             finish()
         }
     }

@@ -76,7 +76,7 @@ class LoadVersionImageActivity : WdwThemedActivity() {
                     // Old locations are cleared before the new ones are stored, so the previous
                     // version's POIs don't mix in.
                     dataStorageManager.clearPoiLocations()
-                    dataStorageManager.storePoiInPoiLocations(locations.locations)
+                    dataStorageManager.storePoiInPoiLocations(locations.getLocations())
                     finish()
                 },
                 {

@@ -45,7 +45,7 @@ class PaymentAgreementRegionListDialogFragment(
     private fun initUi() {
         // The title comes from the first agreement's receiver, so the list must not be empty:
         // first() throws NoSuchElementException on an empty list.
-        binding.tvTitleRergion.text = paymentAgreements.first().metadata.paymentReceiver
+        binding.tvTitleRergion.text = paymentAgreements.first().paymentReceiverIds.first().displayName
 
 
         binding.btnClose.setOnClickListener {

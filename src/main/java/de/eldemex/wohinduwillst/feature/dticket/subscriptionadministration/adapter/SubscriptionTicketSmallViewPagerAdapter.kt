@@ -48,7 +48,7 @@ class SubscriptionTicketSmallViewPagerAdapter(
             // valid and not imported; 0 if none has started.
             for ((i, ticket) in tickets.withIndex()) {
                 if(date.after(DateUtil.getDate(ticket.validFrom))) {
-                    if(i < tickets.size && date.after(DateUtil.getDate(tickets[i+1].validFrom)) && !tickets[i+1].isImportedTicket()) return i+1
+                    if(i < tickets.size && date.after(DateUtil.getDate(tickets[i+1].validFrom)) && !tickets[i+1].isImportedTicket) return i+1
                     return i
                 }
             }

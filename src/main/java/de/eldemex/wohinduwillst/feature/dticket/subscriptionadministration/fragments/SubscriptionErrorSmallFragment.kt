@@ -58,7 +58,7 @@ class SubscriptionErrorSmallFragment : Fragment() {
             if(errorWrapper != null) {
                 // The dialog is shown on the activity's fragment manager rather than on this
                 // page's own manager.
-                SubscriptionErrorDialogFragment(errorWrapper).show(requireActivity().supportFragmentManager, null)
+                SubscriptionErrorDialogFragment(errorWrapper.subscription).show(requireActivity().supportFragmentManager, null)
             }
         }
 

@@ -68,7 +68,7 @@ class ContractOverviewFragment : Fragment(), SlideButton.SwipListener {
                 subscription?.product?.priceWithCurrency ?: " - "
         }
 
-        binding.btnBuySlider.setSwipListener(this)
+        binding.btnBuySlider.swipListener = this
 
         with(binding) {
             btnClose.setOnClickListener {

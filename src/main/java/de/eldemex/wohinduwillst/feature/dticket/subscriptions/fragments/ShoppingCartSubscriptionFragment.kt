@@ -43,7 +43,7 @@ class ShoppingCartSubscriptionFragment : Fragment(), AdapterView.OnItemSelectedL
         binding.viewModel = fragmentViewModel
         // Registered before loadProduct so a load failure can already reach onError and close the
         // activity.
-        fragmentViewModel.setErrorHandler(this)
+        fragmentViewModel.errorHandler = this
         // Built once per view and reused, so repeated taps on continue show the same bar rather
         // than stacking new ones.
         snackbar = Snackbar.make(
@@ -70,7 +70,7 @@ class ShoppingCartSubscriptionFragment : Fragment(), AdapterView.OnItemSelectedL
             // Only a five-digit postal code reaches the shared view model; otherwise the
             // indefinite snackbar stays until OK is tapped or the field's focus changes.
             if (Regex(PATTERN).matches(binding.etPlz.text)) {
-                sharedViewModel.setPostalCode(binding.etPlz.text.toString())
+                sharedViewModel.postalCode = binding.etPlz.text.toString()
                 findNavController().navigate(R.id.action_shoppingCartSubscriptionFragment_to_subscriptionStartDateFragment)
             } else {
                 snackbar.setAction(getString(R.string.ok_short)) {

@@ -49,7 +49,7 @@ class SubscriptionStartDateFragment : Fragment() {
         // Get dates for the subscription
         val subscriptionDates = SubscriptionStartEndDateUtil.getSubscriptionDates()
         // Labels shown in the spinner, one per date, in the same order as subscriptionDates.
-        val ss = subscriptionDates.map { it.getSpinnerFormattedDate() }.toTypedArray()
+        val ss = subscriptionDates.map { it.spinnerFormattedDate }.toTypedArray()
 
         binding.btnContinue.setOnClickListener {
             sharedViewModel.createSubscription(

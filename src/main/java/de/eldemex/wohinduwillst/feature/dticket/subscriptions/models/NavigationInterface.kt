@@ -5,9 +5,9 @@ package de.eldemex.wohinduwillst.feature.dticket.subscriptions.models
  * screen, and message to the payment progress screen.
  */
 interface NavigationInterface {
-        fun showBahnIdLoginFragment(requiredScopes:String)
+        fun showBahnIdLoginFragment(requiredScopes:String?)
         fun showBahnIdDataOverviewFragment()
-        fun showPaymentProgressFragment(message:String)
+        fun showPaymentProgressFragment(message:String?)
         fun showSubscriptionInfoFragment()
         fun showCancellationInfoFragment()
         fun closeActivity()

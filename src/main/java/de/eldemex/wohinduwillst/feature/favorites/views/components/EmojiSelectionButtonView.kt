@@ -27,7 +27,7 @@ class EmojiSelectionButtonView @JvmOverloads constructor(
      */
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
-        visibility(binding.selectionView, selected)
+        binding.selectionView.visibility(selected)
     }
 
     /**

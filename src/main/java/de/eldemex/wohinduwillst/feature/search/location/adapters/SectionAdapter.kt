@@ -407,10 +407,10 @@ class SectionAdapter(
                 }
             }
 
-            if (sectionItemVO?.imageURL != null) {
+            if (sectionItemVO?.getImageURL() != null) {
                 emojiTextView.visibility = View.INVISIBLE
                 iconImageView.visibility = View.VISIBLE
-                Glide.with(itemView.context).load(sectionItemVO?.imageURL).into(iconImageView)
+                Glide.with(itemView.context).load(sectionItemVO?.getImageURL()).into(iconImageView)
             }
         }
 
@@ -504,7 +504,7 @@ class SectionAdapter(
             try {
                 // This blocks the UI thread until the stored POIs are read. If the read fails, the
                 // list stays empty and the favourite button is shown.
-                pois.addAll(dataStorageManager.pois.toBlocking().value())
+                pois.addAll(dataStorageManager.getPois().toBlocking().value())
             } catch (e: Exception) {
                 Timber.e(e)
                 recordException(e)

@@ -51,7 +51,7 @@ class SelectedTripLegIokiView(context: Context) : RelativeLayout(context) {
         this.segmentVo = segmentVo
         setLineNameText()
         loadVehicleImage()
-        setY(segmentVo.displayPosY)
+        setY(segmentVo.displayPosY.toFloat())
         getLayoutParams().height = segmentVo.displayHeight
         setLayoutParams(getLayoutParams())
     }

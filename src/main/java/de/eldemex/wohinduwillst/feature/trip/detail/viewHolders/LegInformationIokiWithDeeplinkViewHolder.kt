@@ -136,6 +136,6 @@ class LegInformationIokiWithDeeplinkViewHolder(val itemView: View) : BaseViewHol
      */
     private fun openIokiApp() {
         val webpage = Uri.parse(mLeg.bookingLink)
-        openInCustomTab(webpage, itemView.context)
+        webpage.openInCustomTab(itemView.context)
     }
 }

@@ -193,7 +193,7 @@ class GeoLocationSearchActivity : BaseActivity(), GeoLocationSearch.View {
         FirebaseTracker.getInstance(this).logCurrentScreen(this, "onboarding_search_region")
     }
 
-    override fun showSearchResults(results: MutableList<SearchResult>, selected: SearchResult?) {
+    override fun showSearchResults(results: List<SearchResult>, selected: SearchResult?) {
         // The selection is set before swapping in the new list so rows are bound with the current
         // selection.
         resultListAdapter.setSelection(selected)
@@ -297,7 +297,7 @@ class GeoLocationSearchActivity : BaseActivity(), GeoLocationSearch.View {
      */
     override fun openVersionForLocationSelection(searchResult: SearchResult) {
         val place = searchResult.content as? Place
-        place?.selfLink?.let {
+        place?.getSelfLink()?.let {
             val bundle = ActivityOptionsCompat.makeCustomAnimation(this, R.anim.slide_in_left, R.anim.slide_out_left)
                     .toBundle()
             launchGeoToVersionActivity(searchResult.name, it, bundle)

@@ -15,5 +15,5 @@ const val ERROR_GETTING_GPS_POSITION = "error::get_gps_position"
 /**
  * Places and versions map to one result type, so the list can mix both.
  */
-private fun Place.toSearchResult() = SearchResult(this.name, this, this.iconUrl)
-private fun Version.toSearchResult() = SearchResult(this.name, this, this.iconUrl)
+internal fun Place.toSearchResult() = SearchResult(this.name, this, this.iconUrl)
+internal fun Version.toSearchResult() = SearchResult(this.name, this, this.iconUrl)

@@ -140,10 +140,10 @@ class GeoSearchPresenter(private val locationProvider: ReactiveLocationProvider,
                 .doOnSubscribe { loadingController.startLoading("search") }
                 .doOnTerminate { loadingController.stopLoading("search") }
                 .map { response ->
-                    val places = response.places.map { place -> toSearchResult(place.content) }
+                    val places = response.places.map { place -> place.content.toSearchResult() }
                     val versions = response.versions
                             .sortedBy { it.position }
-                            .map { version -> toSearchResult(version.content.toVersion()) }
+                            .map { version -> version.content.toVersion().toSearchResult() }
 
                     // versions are listed before places
                     val result = ArrayList<SearchResult>()

@@ -55,11 +55,11 @@ class GeoToVersionActivity : BaseActivity(), GeoToVersionView {
 
     private val versionListAdapter: WdwAdapter<Version> by lazy {
         WdwAdapter<Version>().apply {
-            onItemClickListener = {
+            setOnItemClickListener {
                 onVersionClicked.onNext(it)
             }
 
-            selectedItemTitle = getString(R.string.onboarding_selected_location_info)
+            setSelectedItemTitle(getString(R.string.onboarding_selected_location_info))
         }
     }
 

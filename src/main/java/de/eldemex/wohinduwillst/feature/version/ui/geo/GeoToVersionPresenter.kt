@@ -44,7 +44,7 @@ class GeoToVersionPresenter(val versionManager: VersionManager, val selfLink:Str
         loadAvailableVersions()
     }
 
-    override fun onAttachView(view: GeoToVersionView) = view.run {
+    override fun onAttachView(view: GeoToVersionView): Unit = view.run {
         super.onAttachView(view)
 
         viewModel.observe()

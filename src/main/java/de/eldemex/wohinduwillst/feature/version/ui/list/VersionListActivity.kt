@@ -43,7 +43,7 @@ class VersionListActivity : BaseActivity(), VersionListView {
             // Item clicks are forwarded to the presenter through onVersionClick rather than
             // handled here.
             setOnItemClickListener { item -> onVersionClick.onNext(item) }
-            selectedItemTitle = getString(R.string.onboarding_selected_location_info)
+            setSelectedItemTitle(getString(R.string.onboarding_selected_location_info))
         }
     }
     private val wdwErrorView = WdwErrorView(this)

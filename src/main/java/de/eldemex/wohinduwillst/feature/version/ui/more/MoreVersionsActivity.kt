@@ -112,7 +112,7 @@ class MoreVersionsActivity : WdwThemedActivity() {
 
 		// Retry dismisses the dialog before reloading, so a new failure opens a fresh dialog
 		// instead of leaving this one up.
-		contentView.callback = object : Callback {
+		contentView.setCallback(object : Callback {
 			override fun onCancel() {
 				dialog.dismiss()
 			}
@@ -121,7 +121,7 @@ class MoreVersionsActivity : WdwThemedActivity() {
 				dialog.dismiss()
 				viewModel.loadVersions()
 			}
-		}
+		})
 	}
 
 	/**
@@ -129,7 +129,7 @@ class MoreVersionsActivity : WdwThemedActivity() {
 	 */
 	private fun onVersionGroupClick(versionGroup: VersionGroup) {
 		versionGroup.itemsUrl?.let { itemsUrl ->
-			launchVersionListActivity(this, itemsUrl, versionGroup.name, versionGroup.code)
+			launchVersionListActivity(itemsUrl, versionGroup.name, versionGroup.code)
 		}
 	}
 }

@@ -71,16 +71,16 @@ class ChooseVdwVersionActivity : BaseActivity(), ChooseVersion.View, View.OnClic
 
         when(view.id) {
             R.id.region_1 -> {
-                observable = mBackendManager?.api?.passauVersion
+                observable = mBackendManager?.api?.getPassauVersion()
             }
             R.id.region_2 -> {
-                observable = mBackendManager?.api?.deggendorfVersion
+                observable = mBackendManager?.api?.getDeggendorfVersion()
             }
             R.id.region_3 -> {
-                observable = mBackendManager?.api?.regenVersion
+                observable = mBackendManager?.api?.getRegenVersion()
             }
             R.id.region_4 -> {
-                observable = mBackendManager?.api?.grafenauVersion
+                observable = mBackendManager?.api?.getGrafenauVersion()
             }
 
         }

@@ -134,7 +134,7 @@ class ChooseVersionActivity : BaseActivity(), ChooseVersion.View {
 
         val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, *pairs.toTypedArray()).toBundle()
 
-        launchGeoLocationSearchActivity(this, isLocateMeButtonPressed, options)
+        launchGeoLocationSearchActivity(isLocateMeButtonPressed, options)
     }
 
 

@@ -10,7 +10,7 @@ import de.eldemex.wohinduwillst.databinding.ActivityRedeemCodeForVersionBinding
 import de.eldemex.wohinduwillst.error.NetworkError
 import de.eldemex.wohinduwillst.error.WdwErrorView
 import de.eldemex.wohinduwillst.feature.version.persistence.Version
-import de.eldemex.wohinduwillst.feature.version.ui.launchLoadVersionImageActivity
+import de.eldemex.wohinduwillst.feature.version.ui.LoadVersionImageActivity
 import de.eldemex.wohinduwillst.tracking.firebase.FirebaseTracker
 
 import net.grandcentrix.thirtyinch.plugin.TiActivityPlugin
@@ -75,7 +75,7 @@ class RedeemCodeForVersionAcivity : BaseActivity(), RedeemCodeForVersion.View {
             .logEvent("onboarding_select_region", bundle)
 
         // Only launched after the presenter has already stored the version.
-        this.launchLoadVersionImageActivity()
+        startActivity(LoadVersionImageActivity.createIntent(this))
     }
 
     override fun showErrorDialog(id: String, error: NetworkError) {

@@ -21,7 +21,7 @@ class ShoppingCartSubscriptionViewModel : ViewModel() {
 
     fun loadProduct(context: Context) {
         BackendManager
-            .getInstance(context).api.allSubscriptionProducts
+            .getInstance(context).api.getAllSubscriptionProducts()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // first throws NoSuchElementException if no product has id "DTicket"; that throw

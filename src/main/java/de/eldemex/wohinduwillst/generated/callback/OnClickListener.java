@@ -1,0 +1,24 @@
+package de.eldemex.wohinduwillst.generated.callback;
+
+/**
+ * Generated click listener of the data binding layouts. Each instance carries the id of the
+ * expression it stands for and hands the click to the binding, which runs that expression.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
