@@ -12,7 +12,7 @@ public class ProdFacade extends Facade {
     public static final String PROD_NAME = "prod";
 
     public ProdFacade() {
-        super(PROD_NAME, BASE_URL, PUSH_PRODUCTION);
+        super(PROD_NAME, System.getProperty("wdw.backend.url", BASE_URL), PUSH_PRODUCTION);
     }
 
     /**

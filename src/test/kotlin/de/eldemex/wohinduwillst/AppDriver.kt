@@ -1,0 +1,107 @@
+package de.eldemex.wohinduwillst
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import localbackend.LocalBackend
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+
+/**
+ * Drives the app the way a person does: starts an activity, lets the main looper and the
+ * background work run, follows every activity the app starts, reads what the screen shows and
+ * taps views. The app talks to the stand-in backend (stubs/localbackend), started once per JVM.
+ */
+class AppDriver {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    val current: Activity
+        get() = controllers.last().get()
+
+    fun <A : Activity> start(type: Class<A>, intent: Intent? = null): AppDriver {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers += controller
+        settle()
+        return this
+    }
+
+    /** Runs the main looper until background work (network, database) has had time to finish. */
+    fun settle(millis: Long = 1500): AppDriver {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
+    /** Opens the activities the app started since the last call, in order; returns the last one. */
+    fun follow(): Activity {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        while (true) {
+            val intent = application.nextStartedActivity ?: break
+            val type = Class.forName(intent.component?.className ?: break)
+            if (!Activity::class.java.isAssignableFrom(type)) continue
+            @Suppress("UNCHECKED_CAST")
+            controllers += Robolectric.buildActivity(type as Class<Activity>, intent).setup()
+            settle()
+        }
+        return current
+    }
+
+    /** The texts of the views now shown, top to bottom. */
+    fun texts(activity: Activity = current): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) out += view.text.toString().trim()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    fun <V : View> view(id: Int): V = current.findViewById<V>(id) ?: error("no view ${current.resources.getResourceName(id)} on ${current.javaClass.simpleName}")
+
+    fun click(id: Int): AppDriver {
+        view<View>(id).performClick()
+        settle()
+        return this
+    }
+
+    fun clickText(text: String): AppDriver {
+        fun find(view: View): View? {
+            if (view.isShown && view is TextView && view.text.toString().trim() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target = find(current.window.decorView) ?: error("no \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+        return this
+    }
+
+    fun screenshot(name: String): File {
+        val root = current.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        val file = File("target/screenshots/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    companion object {
+        /** Starts the stand-in backend (once) and points the app at it; call before the app is created. */
+        fun startBackend(): String = LocalBackend.startForApp()
+    }
+}
