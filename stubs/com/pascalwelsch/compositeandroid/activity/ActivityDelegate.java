@@ -37,6 +37,9 @@ public class ActivityDelegate {
     }
 
     void addPlugin(ActivityPlugin plugin) {
+        if (plugin.original == mActivity && mPlugins.contains(plugin)) {
+            return; // added again to the same activity (VersionListActivity's WdwErrorView): already in the chain
+        }
         if (plugin.original != null) {
             throw new IllegalStateException(plugin + " was already added to " + plugin.original);
         }

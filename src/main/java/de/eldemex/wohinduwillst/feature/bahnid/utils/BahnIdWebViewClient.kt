@@ -10,6 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import de.eldemex.wohinduwillst.error.recordException
+import de.eldemex.wohinduwillst.feature.bahnid.enums.BahnIdUrls
 
 /**
  * Web view client that watches the login pages and reports success and errors to the listener.
@@ -34,14 +35,14 @@ class BahnIdWebViewClient constructor(
         when {
             // Matched on page start, before the redirect target loads, so the listener sees the
             // URL right away.
-            url?.startsWith("https://login-redirect.example/success") == true -> {
+            url?.startsWith(BahnIdUrls.successUrl) == true -> {
                 showError = false
                 listener.onSuccess(url)
                 // Recorded through the exception reporter so successful logins appear next to the
                 // failures.
                 Throwable("BahnID Login Success").recordException()
             }
-            url?.startsWith("https://login-redirect.example/error") == true -> {
+            url?.startsWith(BahnIdUrls.errorUrl) == true -> {
                 listener.onError()
             }
         }

@@ -6,6 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import de.eldemex.wohinduwillst.feature.bahnid.enums.BahnIdUrls
 
 class BahnIdAndPaymentWebViewClient(
     val listener: WebViewListener
@@ -44,12 +45,12 @@ class BahnIdAndPaymentWebViewClient(
     private fun handleBahnId(url: String?) {
         url?.let {
             when {
-                url.startsWith("https://wohin.du.willst-android/success") -> {
+                url.startsWith(BahnIdUrls.successUrl) -> {
                     showError = false
                     listener.onSuccessBahnId(it)
                 }
 
-                url.startsWith("https://wohin.du.willst-android/error") -> {
+                url.startsWith(BahnIdUrls.errorUrl) -> {
                     listener.onErrorBahnId()
                 }
             }

@@ -1,0 +1,53 @@
+package de.eldemex.wohinduwillst.feature.update
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.feature.update.models.SlideContent
+import de.eldemex.wohinduwillst.feature.update.models.SlideType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.OffsetDateTime
+
+/**
+ * J6: the update slides. The stand-in backend announces no upcoming invalidation, so the screen is
+ * started with the extras HomeViewModel.checkForAppUpdate sends for one.
+ */
+@RunWith(AndroidJUnit4::class)
+class UpdateActivityTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.startBackend()
+        }
+    }
+
+    /** The intent HomeViewModel.checkForAppUpdate builds from an AppVersionInvalidation. */
+    private fun updateIntent(buildValidUntil: String): Intent {
+        val content = SlideContent("", null, "Diese App-Version läuft bald ab.", null, null,
+            SlideType.INVALID_APP, buildValidUntil)
+        return Intent(ApplicationProvider.getApplicationContext(), UpdateActivity::class.java)
+            .putExtra("updateSlides", arrayListOf(content))
+    }
+
+    @Test
+    fun upcomingInvalidationOffersUpdateOrLater() {
+        val driver = AppDriver().start(UpdateActivity::class.java, updateIntent(OffsetDateTime.now().plusDays(20).toString()))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(
+            listOf("Eine neue Version ist da", "Diese App-Version läuft bald ab.", "Jetzt aktualisieren", "Später")))
+
+        driver.clickText("Jetzt aktualisieren")
+
+        val store = shadowOf(driver.current).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=de.eldemex.wohinduwillst", store.dataString)
+        driver.clickText("Später")
+        assertTrue(driver.current.isFinishing)
+    }
+}
