@@ -1,0 +1,108 @@
+package de.eldemex.wohinduwillst.feature.dticket
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.R
+import de.eldemex.wohinduwillst.feature.bahnid.BahnIdSession
+import de.eldemex.wohinduwillst.feature.dticket.navdrawer.SubscriptionManagementOverviewActivity
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionImport.SubscriptionImportActivity
+import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionTicketActivity
+import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.Subscription
+import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.SubscriptionImportData
+import de.eldemex.wohinduwillst.feature.salesforce.SalesforceChooserDialogFragment
+import de.eldemex.wohinduwillst.feature.salesforce.SalesforceMessageDialogFragment
+import de.eldemex.wohinduwillst.feature.salesforce.SalesforceRequestSubmittedDialogFragment
+import de.eldemex.wohinduwillst.feature.version.ChosenRegion
+import de.eldemex.wohinduwillst.networking.BackendManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+
+/**
+ * J15 + J17: a Bahn ID user imports an existing D-Ticket with its access code from "Meine Abos";
+ * the overview then lists the subscription.
+ */
+@RunWith(AndroidJUnit4::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class SubscriptionImportTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.startBackend()
+        }
+    }
+
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before
+    fun chooseChamAndLogIn() {
+        ChosenRegion.cham()
+        BahnIdSession.login("import@example.org")
+    }
+
+    @Test
+    fun a_importedSubscriptionIsListedInOverview() {
+        val driver = AppDriver().start(SubscriptionManagementOverviewActivity::class.java,
+            Intent(context, SubscriptionManagementOverviewActivity::class.java))
+        assertTrue(driver.texts().toString(), driver.texts().none { it == "Importiertes Deutschlandticket" })
+        driver.click(R.id.btn_import)
+        assertTrue(driver.follow() is SubscriptionImportActivity)
+
+        driver.view<EditText>(R.id.et_name).setText("Erika Mustermann")
+        driver.view<EditText>(R.id.et_code).setText("DT-7Q4M-2K9X")
+        driver.click(R.id.btn_continue)
+        driver.settle(1500)
+        assertTrue(driver.texts().toString(), driver.texts().contains("Wir haben dein Abo gefunden und in der App gespeichert."))
+        driver.click(R.id.btn_save_subscription)
+        assertTrue(driver.current.isFinishing)
+
+        val overview = AppDriver().start(SubscriptionManagementOverviewActivity::class.java,
+            Intent(context, SubscriptionManagementOverviewActivity::class.java))
+        assertTrue(overview.texts().toString(), overview.texts().contains("Importiertes Deutschlandticket"))
+    }
+
+    /** J16: from the D-Ticket, support: category, message, and the case number is shown. */
+    @Test
+    fun b_supportRequestShowsCaseNumber() {
+        val api = BackendManager.getInstance(context).api
+        val userId = UserHelper.getUserId()!!
+        val subscription = api.getAllSubscriptions(userId, false).toBlocking().first().firstOrNull()
+            ?: api.importSubscription(userId, Subscription.SUBSCRIPTION_TYPE_IMPORT,
+                SubscriptionImportData(accessCode = "DT-7Q4M-2K9X", name = "Erika Mustermann")).toBlocking().first()
+        val ticket = api.getAllTicketsFromSubscription(subscription.id.toString(), userId).toBlocking().first().first()
+
+        // as "Meine Tickets" opens a D-Ticket
+        val driver = AppDriver().start(SubscriptionTicketActivity::class.java,
+            Intent(context, SubscriptionTicketActivity::class.java).putExtra(SubscriptionTicketActivity.TICKET_ID, ticket.id))
+        driver.settle(1500)
+        driver.click(R.id.btn_support)
+        val manager = (driver.current as FragmentActivity).supportFragmentManager
+        manager.fragments.filterIsInstance<SalesforceChooserDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.btn_next).performClick()
+        driver.settle()
+        val message = manager.fragments.filterIsInstance<SalesforceMessageDialogFragment>().single().requireView()
+        // name and mail come from the Bahn ID account
+        assertEquals("Erika", message.findViewById<EditText>(R.id.et_first_name).text.toString())
+        message.findViewById<EditText>(R.id.et_message).setText("Mein Ticket wird bei der Kontrolle nicht angezeigt.")
+        message.findViewById<View>(R.id.btn_send).performClick()
+        driver.settle(2500)
+
+        val submitted = manager.fragments.filterIsInstance<SalesforceRequestSubmittedDialogFragment>().single()
+        val text = submitted.requireView().findViewById<TextView>(R.id.message).text.toString()
+        assertTrue(text, Regex("Dein Anliegen ist unter \\d{8} erfasst.").containsMatchIn(text))
+    }
+}

@@ -1,0 +1,90 @@
+package de.eldemex.wohinduwillst.feature.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.R
+import de.eldemex.wohinduwillst.feature.home.fragments.HomeMoreBottomSheetDialogFragment
+import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripsOverviewFragment
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
+import de.eldemex.wohinduwillst.feature.trip.TripsManager
+import de.eldemex.wohinduwillst.networking.models.Trip
+import de.eldemex.wohinduwillst.todo.DataStorageManager
+import de.eldemex.wohinduwillst.utils.DateUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** J8: saved trips on HomeActivity page 1; delete through the more-sheet. */
+@RunWith(AndroidJUnit4::class)
+class HomeTabsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.startBackend()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    private fun storedTrips(): List<Trip> = DataStorageManager.getInstance(app).getTrips().toBlocking().value()
+
+    /** Cham chosen and the next Marktplatz -> Lam Bahnhof trip saved, as J10 leaves it. */
+    private fun savedTrip(): Trip {
+        ChamRegion.prepare()
+        val trip = ChamRegion.nextTripToLam()
+        TripsManager.getInstance().storeTrip(trip)
+        val deadline = System.currentTimeMillis() + 5000
+        while (storedTrips().none { it.id == trip.id } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        return trip
+    }
+
+    private fun home(): AppDriver = AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).also { ChamRegion.pass(2500) }
+
+    private fun hhmm(time: String?) = SimpleDateFormat("HH:mm", Locale.GERMANY).format(DateUtil.getDate(time))
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> AppDriver.fragment(): F = fragments((current as FragmentActivity).supportFragmentManager).filterIsInstance<F>().first()
+
+    private fun View.texts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(this)
+        return out
+    }
+
+    @Test
+    fun savedTripsPageListsTripAndDeletesItThroughMoreSheet() {
+        val trip = savedTrip()
+        val d = home()
+        d.click(R.id.savedTripsButton)
+        ChamRegion.pass()
+        val overview = d.fragment<HomeTripsOverviewFragment>().requireView()
+        assertTrue(overview.texts().toString(), overview.texts().containsAll(listOf("Marktplatz", "Lam Bahnhof", hhmm(trip.from!!.plannedTime))))
+
+        overview.findViewById<View>(R.id.moreButton).performClick()
+        ChamRegion.pass()
+        d.fragment<HomeMoreBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.delete_button).performClick()
+        ChamRegion.pass(4000)
+
+        assertEquals(emptyList<String>(), storedTrips().map { it.id })
+        assertTrue(overview.texts().toString(), overview.texts().contains("Du hast noch keine Fahrten gespeichert. Plane jetzt deine erste Fahrt!"))
+    }
+}

@@ -1,0 +1,48 @@
+package de.eldemex.wohinduwillst.feature.search
+
+import androidx.test.core.app.ApplicationProvider
+import de.eldemex.wohinduwillst.App
+import de.eldemex.wohinduwillst.feature.version.service.VersionManager
+import de.eldemex.wohinduwillst.networking.BackendManager
+import de.eldemex.wohinduwillst.networking.models.Trip
+import de.eldemex.wohinduwillst.todo.DataStorageManager
+import de.eldemex.wohinduwillst.utils.DateUtil
+import java.util.Date
+
+/**
+ * What the app has stored once a person went through the start (J1) and chose the Cham region
+ * (J3/J4): a registered facade user and the Cham version, both through the app's own code.
+ */
+object ChamRegion {
+    const val ID = "e5c3c63a-eef2-4452-8cff-0221909097fe"
+
+    fun prepare() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val storage = DataStorageManager.getInstance(app)
+        val api = BackendManager.getInstance(app).api
+        if (storage.getFacadeUser() == null) storage.setFacadeUser(api.registerUser().toBlocking().first())
+        VersionManager.INSTANCE.storeVersion(VersionManager.INSTANCE.version(ID).toBlocking().first())
+        storage.setStartupVersionSelected(app, false)
+        storage.setShowWelcomeIntro(app, false)
+    }
+
+    /** The next Marktplatz (Cham) -> Lam Bahnhof trip (walk + RB 28, with ticket offers) as the backend computes it. */
+    fun nextTripToLam(): Trip {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val base = System.getProperty("wdw.backend.url")
+        val trips = BackendManager.getInstance(app).api.getTripsScrollable(
+            base + "v1/locations/stops/cham-markt", base + "v1/locations/stops/lam-bf",
+            DateUtil.getDateFormat(Date()), true, VersionManager.INSTANCE.currentVersion().selfLink!!
+        ).toBlocking().first()
+        return trips.trips.first { DateUtil.getDate(it.from!!.plannedTime).after(Date()) }
+    }
+
+    /** Runs the main looper with its clock moving (animations, frames, delayed posts) for about ms. */
+    fun pass(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package de.eldemex.wohinduwillst.webview
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.navigation.NavigationView
+import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.R
+import de.eldemex.wohinduwillst.feature.home.HomeActivity
+import de.eldemex.wohinduwillst.feature.version.ChosenRegion
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** J27: the drawer's imprint and privacy items open WebViewActivity on the facade's page, or the bundled page offline. */
+@RunWith(AndroidJUnit4::class)
+class WebViewActivityTest {
+    companion object {
+        private lateinit var base: String
+
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.startBackend()
+            base = System.getProperty("wdw.backend.url")
+        }
+    }
+
+    @Before
+    fun chooseCham() {
+        ChosenRegion.cham()
+    }
+
+    private fun openFromDrawer(item: Int): Pair<AppDriver, WebView> {
+        val driver = AppDriver().start(HomeActivity::class.java)
+        driver.view<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(item, 0)
+        driver.settle()
+        val web = driver.follow()
+        assertTrue(web.javaClass.simpleName, web is WebViewActivity)
+        return driver to web.findViewById(R.id.web_view)
+    }
+
+    @Test
+    fun imprintLoadsPageOfFacade() {
+        val (driver, webView) = openFromDrawer(R.id.menuImprint)
+        assertEquals(base.removeSuffix("/") + "/impressum.html", shadowOf(webView).lastLoadedUrl)
+        assertTrue(driver.texts().toString(), driver.texts().contains(driver.current.title.toString()))
+    }
+
+    @Test
+    fun privacyFallsBackToBundledPageOffline() {
+        val connectivity = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val (_, webView) = openFromDrawer(R.id.menuPrivacyStatement)
+        assertEquals("file:///android_asset/html/datenschutz.html", shadowOf(webView).lastLoadedUrl)
+    }
+}
