@@ -1,12 +1,9 @@
 // Stand-in for Cloud Firestore (com.google.firebase.firestore), written for this project.
-// Only the members the app calls, plus set/delete so that stored data can change; data is kept
-// in memory.
+// Only the members the app calls; data is kept in memory.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.Map;
 
 /** A document location; the document itself may or may not exist. */
 public class DocumentReference {
@@ -40,21 +37,6 @@ public class DocumentReference {
                 return DocumentReference.this.read();
             }
         }, listener);
-    }
-
-    /** Replaces the document's fields (creating it if needed) and notifies listeners. */
-    public Task<Void> set(Map<String, Object> data) {
-        if (data == null) {
-            throw new NullPointerException("data must not be null");
-        }
-        firestore.store().write(collectionPath, id, data);
-        return Tasks.forResult(null);
-    }
-
-    /** Removes the document (its sub-collections stay) and notifies listeners. */
-    public Task<Void> delete() {
-        firestore.store().delete(collectionPath, id);
-        return Tasks.forResult(null);
     }
 
     private DocumentSnapshot read() {
