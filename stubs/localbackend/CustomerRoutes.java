@@ -595,7 +595,7 @@ final class CustomerRoutes {
                             "lastName", blankToNull(u.lastname), "name", str(offer, "name"),
                             "paymentMethod", pay == null ? null : pay.customName, "tariffCode", code + "-" + str(offer, "code"),
                             "validRegion", str(bk.tariff, "name"), "fromText", trip.from().name(), "toText", trip.to().name(),
-                            "tripId", bk.tripId),
+                            "tripId", b.url("v1/trips/" + bk.tripId)),
                     "ticketLogoUrl", b.url("images/logo/" + code + ".png"), "ticketNumber", code + "-" + t.id.substring(1) + "-" + item[1],
                     "ticketProvider", str(bk.tariff, "name"), "type", "OmnitiqTicket",
                     "validFrom", LocalBackend.iso(from), "validUntil", LocalBackend.iso(until), "visible", true);
@@ -842,6 +842,8 @@ final class CustomerRoutes {
 
     // ---------------------------------------------------------------- on-demand rides
 
+    private static final String NO_VEHICLE = "Zu dieser Zeit ist leider kein Fahrzeug frei.";
+
     private Ride newRide(User u, JsonObject body) {
         JsonObject leg = body.has("iokiLegResource") ? body.getAsJsonObject("iokiLegResource") : body.getAsJsonObject("leg");
         String legId = str(leg, "id");
@@ -881,11 +883,23 @@ final class CustomerRoutes {
         ride.passengerInfo = passengers;
         ride.created = System.currentTimeMillis();
         ride.verificationCode = String.valueOf(1000 + Math.floorMod(ride.id.hashCode(), 9000));
-        List<JsonObject> vehicles = new ArrayList<>();
-        for (JsonObject v : data.list("iokiVehicles")) if (l.board().line().id().equals(str(v, "line"))) vehicles.add(v);
-        if (!vehicles.isEmpty()) ride.vehicleId = str(vehicles.get(rides.size() % vehicles.size()), "id");
+        ride.vehicleId = freeVehicle(ride);
         rides.put(ride.id, ride);
         return ride;
+    }
+
+    /** A vehicle of the ride's line that no other open ride holds from 15 minutes before its departure to its arrival, else null. */
+    private String freeVehicle(Ride ride) {
+        for (JsonObject v : data.list("iokiVehicles")) {
+            if (!ride.leg.board().line().id().equals(str(v, "line"))) continue;
+            boolean busy = false;
+            for (Ride other : rides.values()) {
+                busy |= str(v, "id").equals(other.vehicleId) && !List.of("CANCELLED", "COMPLETED", "FAILED", "DECLINED").contains(other.status)
+                        && other.leg.dep() - 15 < ride.leg.arr() && ride.leg.dep() - 15 < other.leg.arr();
+            }
+            if (!busy) return str(v, "id");
+        }
+        return null;
     }
 
     private Ride ride(String id) {
@@ -899,7 +913,8 @@ final class CustomerRoutes {
         ride.polls++;
         switch (ride.status) {
             case "REQUESTED" -> {
-                if (ride.polls >= 1) ride.status = ride.ioki ? "NEEDS_USER_CONFIRMATION" : "CONFIRMED";
+                if (ride.vehicleId == null) ride.status = "FAILED";
+                else if (ride.polls >= 1) ride.status = ride.ioki ? "NEEDS_USER_CONFIRMATION" : "CONFIRMED";
             }
             case "CONFIRMED_BY_USER" -> {
                 if (ride.polls >= 1) ride.status = "CONFIRMED";
@@ -921,7 +936,7 @@ final class CustomerRoutes {
     private String rideStatus(Ride ride) {
         long now = LocalBackend.nowMinute();
         return switch (ride.status) {
-            case "CANCELLED" -> "cancelled";
+            case "CANCELLED", "FAILED" -> "cancelled";
             case "REQUESTED", "NEEDS_USER_CONFIRMATION" -> "searching";
             case "CONFIRMED_BY_USER" -> "passenger_accepted";
             case "COMPLETED" -> "dropped_off";
@@ -942,13 +957,15 @@ final class CustomerRoutes {
                     "iokiRideStatus", rideStatus(ride), "iokiVehicleId", ride.vehicleId, "verificationCode", ride.verificationCode,
                     "trip", b.planner.tripJson(ride.trip.journey(), ride.legId.substring(0, ride.legId.lastIndexOf('~'))),
                     "bookingAtTimestamp", LocalBackend.iso(Instant.ofEpochMilli(ride.created).atZone(data.zone)),
-                    "passengerInformation", ride.passengerInfo);
+                    "passengerInformation", ride.passengerInfo,
+                    "iokiLocalizedErrorMessage", "FAILED".equals(ride.status) ? NO_VEHICLE : null);
         }
         return o("cancellationAllowedUntil", b.iso(l.dep() - BackendData.integer(booking, "cancelMinutes", 30)), "legId", ride.legId,
                 "status", ride.status, "providerData", provider, "arrivesAt", b.iso(l.arr()),
                 "rating", ride.ratingId == null ? null : o("id", ride.ratingId, "message", "Wie war deine Fahrt mit " + l.board().line().label() + "?", "status", ride.ratingStatus),
                 "passengerInformation", ride.passengerInfo, "passengerTypes", data.root.get("passengerTypes"),
                 "passengerOptions", data.root.get("passengerOptions"),
+                "error", "FAILED".equals(ride.status) ? o("error", "NO_VEHICLE", "errorCode", 47, "message", NO_VEHICLE, "status", 409) : null,
                 "_links", o("self", href(self), "booking", href(self), "cancellations", href(self + "/cancellations"),
                         "confirmation", href(self + "/confirmation"), "user", href(b.url("v2/users/" + ride.userId))));
     }

@@ -349,8 +349,8 @@ final class TripPlanner {
         Leg first = ls.get(0), last = ls.get(ls.size() - 1);
         List<Object> footnotes = new ArrayList<>();
         for (Leg l : ls) if (l.board != null) for (String n : l.board.line().notes()) footnotes.add(o("content", l.board.line().label() + ": " + n, "type", "message"));
-        return o("id", id, "from", stopJson(first.from, first.dep, platform(first, true), routeIndex(first, true)),
-                "to", stopJson(last.to, last.arr, platform(last, false), routeIndex(last, false)),
+        return o("id", b.url("v1/trips/" + id), "from", stopJson(first.from, first.dep, delay(first), platform(first, true), routeIndex(first, true)),
+                "to", stopJson(last.to, last.arr, delay(last), platform(last, false), routeIndex(last, false)),
                 "legs", legs, "links", List.of(o("href", b.url("v1/trips/" + id), "rel", "self")),
                 "tripDuration", o("minutes", (int) (j.arr() - j.dep())), "ticketOffers", ticketOffers(j, id),
                 "footnotes", footnotes, "isCancelled", false);
@@ -367,8 +367,11 @@ final class TripPlanner {
     }
 
     Map<String, Object> stopJson(Place p, long time, String platform, String routeStopId) {
-        String t = b.iso(time);
-        return o("location", data.locationJson(p, b), "plannedTime", t, "predictedTime", t,
+        return stopJson(p, time, 0, platform, routeStopId);
+    }
+
+    Map<String, Object> stopJson(Place p, long time, int delay, String platform, String routeStopId) {
+        return o("location", data.locationJson(p, b), "plannedTime", b.iso(time), "predictedTime", b.iso(time + delay),
                 "platform", platform == null ? null : o("name", platform), "routeStopId", routeStopId, "isCancelled", false);
     }
 
@@ -377,12 +380,23 @@ final class TripPlanner {
                 "icon", "images/icon/" + line.product() + ".png", "lineName", line.lineName());
     }
 
+    /** Vehicles report live data from two hours before a leg's departure until its arrival. */
+    private static boolean realtime(Leg l) {
+        long now = LocalBackend.nowMinute();
+        return l.board != null && !"CHANGE".equals(l.type) && l.dep <= now + 120 && now <= l.arr;
+    }
+
+    /** A live leg runs up to three minutes late, the same for every leg of its run. */
+    private static int delay(Leg l) {
+        return realtime(l) ? Math.floorMod(l.board.run().hashCode(), 4) : 0;
+    }
+
     private Map<String, Object> legJson(Leg l, String id) {
         Map<String, Object> m = o("id", id, "type", l.type,
-                "departure", stopJson(l.from, l.dep, platform(l, true), routeIndex(l, true)),
-                "arrival", stopJson(l.to, l.arr, platform(l, false), routeIndex(l, false)),
+                "departure", stopJson(l.from, l.dep, delay(l), platform(l, true), routeIndex(l, true)),
+                "arrival", stopJson(l.to, l.arr, delay(l), platform(l, false), routeIndex(l, false)),
                 "legDuration", o("minutes", (int) (l.arr - l.dep)), "footnotes", new ArrayList<>(),
-                "isRealtime", false, "isReachable", true, "isCancelled", false, "isPartCancelled", false,
+                "isRealtime", realtime(l), "isReachable", true, "isCancelled", false, "isPartCancelled", false,
                 "links", new ArrayList<>(), "icon", "images/icon/" + l.type + ".png");
         if ("CHANGE".equals(l.type)) {
             m.put("departure", stopJson(l.from, l.dep, l.board.to().platform(), null));
@@ -422,6 +436,7 @@ final class TripPlanner {
                     "passengerTypes", data.root.get("passengerTypes"), "passengerOptions", data.root.get("passengerOptions")));
             String platform = BackendData.str(booking, "platform");
             m.put("bookingPlatform", platform);
+            m.put("phoneNumber", BackendData.str(op, "phone"));
             if (platform != null) {
                 String img = b.url("images/logo/" + BackendData.str(op, "id") + ".png");
                 m.put("productMetadata", o("description", line.lineName() + ": Abholung an der Haltestelle nach Buchung in der App",

@@ -6,7 +6,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import timber.log.Timber;
 
 /**
- * Only logs incoming messages; nothing is shown or stored.
+ * Only logs incoming messages; nothing is shown or stored. A new token re-subscribes the push
+ * topics.
  */
 public class WdwMessagingService extends FirebaseMessagingService {
 
@@ -21,5 +22,11 @@ public class WdwMessagingService extends FirebaseMessagingService {
             ", collapseKey: " + msg.getCollapseKey() +
             ", time: " + msg.getSentTime() +
             ", notification: " + msg.getNotification());
+    }
+
+    @Override
+    public void onNewToken(final String token) {
+        super.onNewToken(token);
+        WdwFirebaseIdService.resubscribe(getApplicationContext());
     }
 }

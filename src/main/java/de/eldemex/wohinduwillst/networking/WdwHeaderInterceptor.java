@@ -13,6 +13,7 @@ import de.eldemex.wohinduwillst.todo.DataStorageManager;
 import java.io.IOException;
 import java.util.Locale;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -29,9 +30,9 @@ public class WdwHeaderInterceptor implements Interceptor {
 		// Read for every request, even ones that never get the device-id header.
 		final String deviceId = DataStorageManager.getInstance(App.getInstance()).getDeviceId();
 		Request.Builder builder = original.newBuilder();
-		// The substring check also matches any host that merely contains this name; other hosts
-		// get the request unchanged.
-		if (original.url().host().contains("app-backend.example")) {
+		// Only requests to the current facade's host get the headers; other hosts get the request
+		// unchanged.
+		if (original.url().host().equals(HttpUrl.get(BackendManager.getInstance(App.getInstance()).getFacade().getBaseUrl()).host())) {
 			builder.addHeader("app-os", "android")
 					.addHeader("app-version", "3.9.1")
 					.addHeader("app-build", String.valueOf(379))

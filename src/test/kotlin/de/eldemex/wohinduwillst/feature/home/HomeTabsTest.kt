@@ -1,17 +1,20 @@
 package de.eldemex.wohinduwillst.feature.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeMoreBottomSheetDialogFragment
+import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripDetailsFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripsOverviewFragment
 import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.trip.TripsManager
@@ -23,10 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** J8: saved trips on HomeActivity page 1; delete through the more-sheet. */
+/** J7: the current trip on HomeActivity page 0, refreshed from the backend; J8: saved trips on page 1, deleted through the more-sheet. */
 @RunWith(AndroidJUnit4::class)
 class HomeTabsTest {
     companion object {
@@ -86,5 +91,33 @@ class HomeTabsTest {
 
         assertEquals(emptyList<String>(), storedTrips().map { it.id })
         assertTrue(overview.texts().toString(), overview.texts().contains("Du hast noch keine Fahrten gespeichert. Plane jetzt deine erste Fahrt!"))
+    }
+
+    @Test
+    fun currentTripShowsOnFirstOpenAndRefreshesFromBackend() {
+        val trip = savedTrip()
+        // the stored trip reaches HomeActivity before its first frame, when the pages don't exist yet
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).create().start().resume()
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.visible()
+        ChamRegion.pass(2500)
+        val fragment = fragments(controller.get().supportFragmentManager).filterIsInstance<HomeTripDetailsFragment>().single()
+        assertEquals(trip.id, fragment.mTrip?.id)
+        val page = fragment.requireView()
+        assertTrue(page.texts().toString(), page.texts().containsAll(listOf(hhmm(trip.from!!.plannedTime), "50 Min", "Startet in")))
+        val synced = storedTrips().single().lastSynced!!
+
+        // the next train leaves within the hour, so its leg has live data and the footer offers a refresh
+        val list = page.findViewById<RecyclerView>(R.id.tripDetailRecyclerView)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        ChamRegion.pass()
+        page.findViewById<View>(R.id.refresh_button).performClick()
+        ChamRegion.pass(3000)
+
+        // the stored trip, found by its self link, was fetched again and stored with its sync time
+        val refreshed = storedTrips().single()
+        assertEquals(trip.id, refreshed.id)
+        assertTrue(refreshed.lastSynced!!.after(synced))
     }
 }

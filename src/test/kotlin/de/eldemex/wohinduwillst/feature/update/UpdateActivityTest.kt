@@ -4,9 +4,12 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.feature.home.HomeActivity
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.update.models.SlideContent
 import de.eldemex.wohinduwillst.feature.update.models.SlideType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import java.time.OffsetDateTime
 
 /**
- * J6: the update slides. The stand-in backend announces no upcoming invalidation, so the screen is
- * started with the extras HomeViewModel.checkForAppUpdate sends for one.
+ * J6: the update slides, started with the extras HomeViewModel.checkForAppUpdate sends for an
+ * upcoming invalidation; the stand-in backend announces one only for builds up to 300.
  */
 @RunWith(AndroidJUnit4::class)
 class UpdateActivityTest {
@@ -49,5 +52,15 @@ class UpdateActivityTest {
         assertEquals("market://details?id=de.eldemex.wohinduwillst", store.dataString)
         driver.clickText("Später")
         assertTrue(driver.current.isFinishing)
+    }
+
+    @Test
+    fun invalidationOfAnOlderBuildDoesNotBlockThisOne() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        ChamRegion.prepare()
+        AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        ChamRegion.pass(2000)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), UpdateActivity::class.java.name in started)
     }
 }

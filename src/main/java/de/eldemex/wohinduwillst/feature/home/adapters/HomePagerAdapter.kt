@@ -1,10 +1,15 @@
 package de.eldemex.wohinduwillst.feature.home.adapters
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import de.eldemex.wohinduwillst.feature.home.HomeViewModel
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeMyTicketsFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripDetailsFragment
@@ -13,12 +18,26 @@ import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripsOverviewFragment
 /**
  * Pages of the home screen, in the order of the floating bar's tabs: current trip, saved trips and
  * my tickets. The fragments of the first two pages are kept so that HomeActivity can hand them new
- * data; they are null until the ViewPager has created (or restored) them.
+ * data; they are null until the ViewPager has created (or restored) them. HomeActivity hands data
+ * only to pages that exist, so a page whose view is made later gets the home view model's latest
+ * data then.
  */
 class HomePagerAdapter(
     private val context: Context,
     fragmentManager: FragmentManager
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    init {
+        fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                val viewModel = ViewModelProvider(context as ViewModelStoreOwner)[HomeViewModel::class.java]
+                when (f) {
+                    is HomeTripDetailsFragment -> viewModel.currentTripLiveData.value?.let { f.setTrip(it, viewModel.getTicketsForTrip(it.id)) }
+                    is HomeTripsOverviewFragment -> viewModel.savedTripsLiveData.value?.let { f.setTrips(it, viewModel.ticketsLiveData.value) }
+                }
+            }
+        }, false)
+    }
 
     var homeTripDetailsFragment: HomeTripDetailsFragment? = null
         private set

@@ -1,0 +1,59 @@
+package de.eldemex.wohinduwillst.firebase
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
+import de.eldemex.wohinduwillst.feature.version.service.VersionManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+
+/**
+ * J31: push topics. Firebase messaging queues topic (un)subscriptions in its own preferences
+ * ("S!topic" / "U!topic") until it reaches its server, which this host lacks; the queue shows what
+ * the app asked for.
+ */
+@RunWith(AndroidJUnit4::class)
+class PushTopicsTest {
+    companion object {
+        const val REGEN = "4b8f0c1e-3a7d-4c2b-9e51-2f6d8a1c7b90"
+
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.startBackend()
+        }
+    }
+
+    private fun queued(): List<String> {
+        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        val deadline = System.currentTimeMillis() + 3000
+        var last = ""
+        while (System.currentTimeMillis() < deadline) {
+            val now = prefs.getString("topic_operation_queue", "")!!
+            if (now.isNotEmpty() && now == last) break
+            last = now
+            ChamRegion.pass(300)
+        }
+        return last.split(",").filter { it.isNotEmpty() }
+    }
+
+    @Test
+    fun newTokenResubscribesTopicsAndRegionChangeSwitchesThem() {
+        ChamRegion.prepare() // storing Cham subscribes its topic
+        assertEquals("S!version_cham", queued().last())
+
+        Robolectric.buildService(WdwMessagingService::class.java).create().get().onNewToken("token-2")
+        assertEquals(listOf("S!version_cham", "S!production"), queued().takeLast(2))
+
+        VersionManager.INSTANCE.storeVersion(VersionManager.INSTANCE.version(REGEN).toBlocking().first())
+        val afterChange = queued()
+        assertEquals("S!version_regen", afterChange.last())
+        assertTrue(afterChange.toString(), afterChange.takeLast(3).contains("U!version_cham"))
+    }
+}
