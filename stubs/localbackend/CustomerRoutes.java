@@ -508,8 +508,8 @@ final class CustomerRoutes {
         JsonObject tariff = data.find("tariffs", "code", pricing[0]);
         if (tariff == null) throw new ApiError(400, 47, "Unbekannter Tarif: " + pricing[0]);
         TripPlanner.Decoded trip = b.planner.decodeTrip(pricing[2]);
-        TripPlanner.Fare fare = b.planner.fare(trip.journey());
-        if (fare == null || fare.level() + 1 != Integer.parseInt(pricing[1]) || fare.tariff() != tariff) {
+        TripPlanner.Fare fare = b.planner.fare(trip.journey(), tariff);
+        if (fare == null || fare.level() + 1 != Integer.parseInt(pricing[1])) {
             throw new ApiError(400, 47, "Der Preis dieser Fahrt hat sich geändert. Bitte neu suchen.");
         }
         if (!fare.sellable()) throw new ApiError(409, 47, "Die Abfahrt liegt in der Vergangenheit.");

@@ -9,6 +9,7 @@ package localbackend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import localbackend.BackendData.Line;
 import localbackend.BackendData.LineStop;
 import localbackend.BackendData.Place;
@@ -434,18 +435,15 @@ final class TripPlanner {
 
     // ---------------------------------------------------------------- fares
 
-    /** Priced legs' tariff, fare level and sellability of a journey; null when no ticket is sold for it. */
+    /** A tariff's fare level and sellability for a journey; null when the tariff doesn't serve all its priced legs. */
     record Fare(JsonObject tariff, int level, boolean sellable) {
     }
 
-    Fare fare(Journey j) {
+    Fare fare(Journey j, JsonObject tariff) {
         List<Leg> paid = new ArrayList<>();
         for (Leg l : j.legs()) if (l.board != null && !l.board.line().free()) paid.add(l);
         if (paid.isEmpty()) return null;
-        String region = paid.get(0).board.line().region();
-        for (Leg l : paid) if (!region.equals(l.board.line().region())) return null;
-        JsonObject tariff = data.find("tariffs", "region", region);
-        if (tariff == null) return null;
+        for (Leg l : paid) if (!serves(tariff, l.board.line())) return null;
         Stop a = paid.get(0).board.from().stop(), z = paid.get(paid.size() - 1).alight.to().stop();
         double km = BackendData.meters(a.lat(), a.lon(), z.lat(), z.lon()) / 1000;
         JsonArray levels = tariff.getAsJsonArray("levelsUpToKm");
@@ -454,25 +452,36 @@ final class TripPlanner {
         return new Fare(tariff, level, j.dep() > LocalBackend.nowMinute());
     }
 
+    /** A tariff serves the lines it names, or else the lines of its region. */
+    private static boolean serves(JsonObject tariff, Line line) {
+        return tariff.has("lines") ? tariff.getAsJsonArray("lines").contains(new JsonPrimitive(line.id())) : line.region().equals(BackendData.str(tariff, "region"));
+    }
+
+    /** One ticket variant for each tariff that serves the journey's priced legs. */
     List<Object> ticketOffers(Journey j, String tripId) {
-        Fare fare = fare(j);
         List<Object> out = new ArrayList<>();
-        if (fare == null) return out;
+        for (JsonObject tariff : data.list("tariffs")) {
+            Fare fare = fare(j, tariff);
+            if (fare != null) out.add(ticketVariant(fare, tripId));
+        }
+        return out;
+    }
+
+    private Map<String, Object> ticketVariant(Fare fare, String tripId) {
         String code = BackendData.str(fare.tariff, "code");
         List<Object> offers = new ArrayList<>();
         for (JsonObject offer : BackendData.list(fare.tariff, "offers")) {
             offers.add(o("code", BackendData.str(offer, "code"), "name", BackendData.str(offer, "name"),
                     "offerId", offer.get("offerId").getAsLong(),
                     "price", o("currency", "EUR", "amount", offer.getAsJsonArray("prices").get(fare.level).getAsLong()),
-                    "level", "Preisstufe " + (fare.level + 1), "footnote", BackendData.str(offer, "footnote"),
+                    "level", String.valueOf(fare.level + 1), "footnote", BackendData.str(offer, "footnote"),
                     "sellable", fare.sellable));
         }
-        out.add(o("code", code, "description", "Preisstufe " + (fare.level + 1) + " · " + BackendData.str(fare.tariff, "name"),
+        return o("code", code, "description", "Preisstufe " + (fare.level + 1) + " · " + BackendData.str(fare.tariff, "name"),
                 "pricingId", code + ":" + (fare.level + 1) + ":" + tripId,
                 "paymentReceiverId", BackendData.str(fare.tariff, "paymentReceiverId"),
                 "tariffOperatorLogoUrl", b.url("images/logo/" + code + ".png"),
-                "tariffOperatorName", BackendData.str(fare.tariff, "name"), "tariffOperatorCode", code, "offers", offers));
-        return out;
+                "tariffOperatorName", BackendData.str(fare.tariff, "name"), "tariffOperatorCode", code, "offers", offers);
     }
 
     // ---------------------------------------------------------------- routes
