@@ -143,8 +143,8 @@ final class CustomerRoutes {
         on("POST", "/oauth2/authorization/bahnid", this::login);
         // payment agreements
         on("POST", "/v2/tickets/payment-agreement", this::newAgreement);
-        on("GET", "/v2/paymentAgreements/checkout/{code}", r -> checkoutPage(agreement(r.p(0), false), null));
-        on("POST", "/v2/paymentAgreements/checkout/{code}", this::checkout);
+        on("GET", "/v2/paymentAgreements/checkout/{type}/{code}", r -> checkoutPage(agreement(r.p(1), false), null));
+        on("POST", "/v2/paymentAgreements/checkout/{type}/{code}", this::checkout);
         on("GET", "/v2/paymentAgreements/", r -> agreementsOf(current(r), null));
         on("GET", "/v2/paymentAgreements/{receiver}", r -> agreementsOf(current(r), r.p(0)));
         on("PUT", "/v2/paymentAgreements/{code}", this::renameAgreement);
@@ -374,7 +374,8 @@ final class CustomerRoutes {
         a.backUrl = str(urls, "backURL");
         a.errorUrl = str(urls, "errorURL");
         agreements.put(a.code, a);
-        return o("url", b.url("v2/paymentAgreements/checkout/" + a.code));
+        // the payment type in the path ("paypal", "creditcard") is what the app's web view client looks for
+        return o("url", b.url("v2/paymentAgreements/checkout/" + ("paypal".equals(type) ? "paypal" : "creditcard") + "/" + a.code));
     }
 
     private Agreement agreement(String code, boolean activated) {
@@ -399,7 +400,7 @@ final class CustomerRoutes {
 
     /** Checkout form sent: activates the agreement and sends the web view to the app's success URL. */
     private Object checkout(Req r) {
-        Agreement a = agreement(r.p(0), false);
+        Agreement a = agreement(r.p(1), false);
         Map<String, String> f = r.form();
         if ("back".equals(f.get("action"))) {
             agreements.remove(a.code);
@@ -721,7 +722,7 @@ final class CustomerRoutes {
                 if (other.userId == u.id && "READY".equals(other.state) && "DTicket".equals(str(other.product, "id"))) {
                     throw new ApiError(409, 47, "Du hast bereits ein Deutschlandticket-Abo.");
                 }
-                if (other.userId == u.id && "NEW".equals(other.state)) other.state = "DELETED";
+                if (other.userId == u.id && List.of("NEW", "USER_CONFIRMED").contains(other.state)) other.state = "DELETED";
             }
             s.productData.putAll(o("type", productId, "initializationPostalCode", postal, "preferredValidFrom", LocalBackend.iso(start),
                     "hasPaymentTransactions", false, "omnitiqPaymentReceiverId", str(s.product, "paymentReceiverId"),
@@ -754,17 +755,20 @@ final class CustomerRoutes {
             s.productData.put("termsAcceptedAt", str(body, "termsAcceptedAt") != null ? str(body, "termsAcceptedAt") : LocalBackend.iso(ZonedDateTime.now(data.zone)));
         }
         s.updated = ZonedDateTime.now(data.zone);
+        // confirmed by the user, terms accepted and a payment agreement stored: the order is complete
+        if ("USER_CONFIRMED".equals(s.state) && Boolean.TRUE.equals(s.productData.get("termsAccepted")) && s.productData.get("omnitiqPaymentAgreementId") != null) {
+            s.state = "READY";
+            issueSubscriptionTickets(users.get(s.userId));
+        }
         return subJson(s);
     }
 
+    /** The user confirms the data of the order first (the app's order); terms and payment agreement follow as updates. */
     private Object confirmSubscription(Req r) {
         Sub s = sub(r.p(0));
         if (!"NEW".equals(s.state)) throw new ApiError(409, 47, "Dieses Abo ist bereits bestätigt.");
-        if (!Boolean.TRUE.equals(s.productData.get("termsAccepted"))) throw new ApiError(409, 47, "Bitte zuerst den Abo-Bedingungen zustimmen.");
-        if (s.productData.get("omnitiqPaymentAgreementId") == null) throw new ApiError(409, 47, "Bitte zuerst ein Zahlungsmittel hinterlegen.");
-        s.state = "READY";
+        s.state = "USER_CONFIRMED";
         s.updated = ZonedDateTime.now(data.zone);
-        issueSubscriptionTickets(users.get(s.userId));
         return subJson(s);
     }
 
