@@ -110,14 +110,26 @@ final class TransitRoutes {
         b.on("GET", "/v2/autonomous/regions/{id}/sites/{site}/states", r -> vehicleStates(site(r.p(0), r.p(1))));
         // images the links above point at
         b.on("GET", "/images/{kind}/{name}", this::image);
-        // info pages the app builds from the base URL (imprint, privacy): the app's own html assets
+        // info pages the app builds from the base URL: app info and intro from the data, imprint and privacy the app's own html assets
         b.on("GET", "/{page}", r -> {
+            JsonObject plain = data.find("pages", "path", r.p(0));
+            if (plain != null) return Res.text(200, "text/html; charset=utf-8", pageHtml(plain));
             java.nio.file.Path page = java.nio.file.Path.of("src/main/assets/html", r.p(0));
             if (!r.p(0).matches("[a-z0-9_-]+\\.html") || !java.nio.file.Files.isRegularFile(page)) {
                 throw new ApiError(404, 404, "Keine Seite " + r.p(0));
             }
             return Res.text(200, "text/html; charset=utf-8", java.nio.file.Files.readString(page));
         });
+    }
+
+    /** A plain page of the data: its title, then each section's heading and text. */
+    private static String pageHtml(JsonObject page) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html lang=\"de\"><head><meta charset=\"utf-8\"><title>")
+                .append(str(page, "title")).append("</title></head><body><h1>").append(str(page, "title")).append("</h1>");
+        for (JsonObject section : list(page, "sections")) {
+            html.append("<h2>").append(str(section, "heading")).append("</h2><p>").append(str(section, "text")).append("</p>");
+        }
+        return html.append("</body></html>").toString();
     }
 
     private static String rawQuery(Req r) {
