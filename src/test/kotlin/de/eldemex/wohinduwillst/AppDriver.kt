@@ -90,6 +90,20 @@ class AppDriver {
         return this
     }
 
+    /** Taps the view with this id in the list row that shows text (a row's own button, e.g. "+"). */
+    fun clickInRow(text: String, id: Int): AppDriver {
+        fun shows(view: View): Boolean = view is TextView && view.text.toString().trim() == text ||
+            view is ViewGroup && (0 until view.childCount).any { shows(view.getChildAt(it)) }
+        fun row(view: View): View? {
+            if (!view.isShown) return null
+            if (view is ViewGroup) for (i in 0 until view.childCount) row(view.getChildAt(i))?.let { return it }
+            return view.takeIf { v -> v.findViewById<View>(id).let { it != null && it !== v } && shows(v) }
+        }
+        (row(current.window.decorView) ?: error("no row \"$text\" on ${current.javaClass.simpleName}: ${texts()}")).findViewById<View>(id).performClick()
+        settle()
+        return this
+    }
+
     fun screenshot(name: String): File {
         val root = current.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

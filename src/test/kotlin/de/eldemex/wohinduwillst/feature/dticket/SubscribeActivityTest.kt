@@ -2,8 +2,11 @@ package de.eldemex.wohinduwillst.feature.dticket
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,7 +15,9 @@ import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.bahnid.BahnIdSession
 import de.eldemex.wohinduwillst.feature.bahnid.enums.AccountType
 import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
+import de.eldemex.wohinduwillst.feature.dticket.navdrawer.SubscriptionManagementOverviewActivity
 import de.eldemex.wohinduwillst.feature.dticket.subscriptions.SubscribeActivity
+import de.eldemex.wohinduwillst.feature.ticketing.PaymentPage
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +28,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14 (as far as the Bahn ID step): an anonymous user starts the D-Ticket purchase; the backend
- * asks for a Bahn ID (error 185), the login opens in the screen's web view, and after it the flow
- * goes on to the Bahn ID data overview.
+ * J14: an anonymous user buys the D-Ticket from next month on. The backend asks for a Bahn ID
+ * (error 185), the login opens in the screen's web view; then the data overview is confirmed, the
+ * terms accepted, PayPal is stored on the checkout page, the order is confirmed and the
+ * subscription is listed in "Meine Abos".
  */
 @RunWith(AndroidJUnit4::class)
 class SubscribeActivityTest {
@@ -45,13 +51,14 @@ class SubscribeActivityTest {
     }
 
     @Test
-    fun anonymousPurchaseAsksForBahnIdAndContinues() {
+    fun anonymousPurchaseLogsInWithBahnIdAndOrders() {
         val driver = AppDriver().start(SubscribeActivity::class.java, Intent(context, SubscribeActivity::class.java))
         driver.settle()
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("58,00") })
 
         driver.view<EditText>(R.id.et_plz).setText("93413")
         driver.click(R.id.btn_continue)   // shopping cart -> start date
+        driver.view<Spinner>(R.id.spinner_date).setSelection(1)   // from next month on
         driver.click(R.id.btn_continue)   // start date -> create
         driver.settle(1500)
 
@@ -67,5 +74,27 @@ class SubscribeActivityTest {
         val nav = (driver.current as SubscribeActivity).supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.bahnIdDataOverviewFragment, nav.navController.currentDestination?.id)
+
+        driver.click(R.id.btn_continue)   // data overview: the order is confirmed
+        assertEquals(R.id.subscriptionInfoFragment, nav.navController.currentDestination?.id)
+        driver.view<CheckBox>(R.id.check_box).isChecked = true
+        driver.click(R.id.btn_continue)   // terms accepted -> paid from next month on
+        driver.click(R.id.btn_continue)   // -> cancellation info
+        driver.click(R.id.btn_continue)   // -> payment terms
+        driver.view<CheckBox>(R.id.checkBox).isChecked = true
+        driver.click(R.id.btn_open_paypal)
+        assertEquals(R.id.subscriptionPaymentProgressFragment, nav.navController.currentDestination?.id)
+
+        // the checkout page has loaded: the app shows it, the person pays, the page redirects
+        val page = shadowOf(webView).lastLoadedUrl
+        shadowOf(webView).webViewClient.onPageFinished(webView, page)
+        assertEquals(View.VISIBLE, webView.visibility)
+        assertEquals("https://wohin.du.willst.ok/", PaymentPage.pay(webView))
+        driver.settle(4000)   // the progress screen shows the result for 3 s
+        assertEquals(R.id.subscriptionConfirmationFragment, nav.navController.currentDestination?.id)
+
+        val overview = AppDriver().start(SubscriptionManagementOverviewActivity::class.java,
+            Intent(context, SubscriptionManagementOverviewActivity::class.java))
+        assertTrue(overview.texts().toString(), overview.texts().contains("Deutschlandticket"))
     }
 }

@@ -15,6 +15,7 @@ import de.eldemex.wohinduwillst.feature.dticket.navdrawer.SubscriptionManagement
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionImport.SubscriptionImportActivity
 import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionTicketActivity
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionTicketExportActivity
 import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.Subscription
 import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.SubscriptionImportData
 import de.eldemex.wohinduwillst.feature.salesforce.SalesforceChooserDialogFragment
@@ -75,7 +76,7 @@ class SubscriptionImportTest {
         assertTrue(overview.texts().toString(), overview.texts().contains("Importiertes Deutschlandticket"))
     }
 
-    /** J16: from the D-Ticket, support: category, message, and the case number is shown. */
+    /** J16: from the D-Ticket, support: category, message, and the case number is shown; then its PDF. */
     @Test
     fun b_supportRequestShowsCaseNumber() {
         val api = BackendManager.getInstance(context).api
@@ -104,5 +105,9 @@ class SubscriptionImportTest {
         val submitted = manager.fragments.filterIsInstance<SalesforceRequestSubmittedDialogFragment>().single()
         val text = submitted.requireView().findViewById<TextView>(R.id.message).text.toString()
         assertTrue(text, Regex("Dein Anliegen ist unter \\d{8} erfasst.").containsMatchIn(text))
+
+        // the D-Ticket's PDF link opens its export
+        driver.clickText("Ticket als PDF anzeigen")
+        assertTrue(driver.follow().javaClass.simpleName, driver.current is SubscriptionTicketExportActivity)
     }
 }
