@@ -26,15 +26,15 @@ object ChamRegion {
         storage.setShowWelcomeIntro(app, false)
     }
 
-    /** The next Marktplatz (Cham) -> Lam Bahnhof trip (walk + RB 28, with ticket offers) as the backend computes it. */
-    fun nextTripToLam(): Trip {
+    /** The next Marktplatz (Cham) -> Lam Bahnhof trip after a time (walk + RB 28, with ticket offers) as the backend computes it. */
+    fun nextTripToLam(after: Date = Date()): Trip {
         val app = ApplicationProvider.getApplicationContext<App>()
         val base = System.getProperty("wdw.backend.url")
         val trips = BackendManager.getInstance(app).api.getTripsScrollable(
             base + "v1/locations/stops/cham-markt", base + "v1/locations/stops/lam-bf",
-            DateUtil.getDateFormat(Date()), true, VersionManager.INSTANCE.currentVersion().selfLink!!
+            DateUtil.getDateFormat(after), true, VersionManager.INSTANCE.currentVersion().selfLink!!
         ).toBlocking().first()
-        return trips.trips.first { DateUtil.getDate(it.from!!.plannedTime).after(Date()) }
+        return trips.trips.first { DateUtil.getDate(it.from!!.plannedTime).after(after) }
     }
 
     /** Runs the main looper with its clock moving (animations, frames, delayed posts) for about ms. */

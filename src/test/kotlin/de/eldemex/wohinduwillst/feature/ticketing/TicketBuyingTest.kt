@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
+import java.util.Date
 import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
@@ -51,6 +52,9 @@ class TicketBuyingTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** Ten minutes from now: a trip leaving then is still ahead when the purchase ends. */
+    private fun soon() = Date(System.currentTimeMillis() + 10 * 60_000)
+
     /** The texts shown, prices with a plain space before the currency. */
     private fun AppDriver.shown() = texts().map { it.replace('\u00a0', ' ') }
 
@@ -63,7 +67,7 @@ class TicketBuyingTest {
     @Test
     fun buysTicketsOfChosenTariffAndShowsThem() {
         ChamRegion.prepare()
-        val trip = ChamRegion.nextTripToLam()
+        val trip = ChamRegion.nextTripToLam(soon())
         // the battery state a phone keeps as a sticky broadcast, which the device check reads
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
         // the purchase starts in the search wizard, which the progress screen closes
@@ -136,7 +140,7 @@ class TicketBuyingTest {
     @Test
     fun ticketScreenListsBookingAndOffersReturnTrip() {
         ChamRegion.prepare()
-        val trip = ChamRegion.nextTripToLam()
+        val trip = ChamRegion.nextTripToLam(soon())
         val d = AppDriver().start(TicketDetailActivity::class.java, Intent(app, TicketDetailActivity::class.java)
             .putExtra("booking_code", book(trip)).putExtra("trip", trip))
         assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
