@@ -32,7 +32,7 @@ object ChamRegion {
         val base = System.getProperty("wdw.backend.url")
         val trips = BackendManager.getInstance(app).api.getTripsScrollable(
             base + "v1/locations/stops/cham-markt", base + "v1/locations/stops/lam-bf",
-            DateUtil.getDateFormat(Date()), true, VersionManager.INSTANCE.currentVersion().selfLink!!
+            DateUtil.getDateFormat(after), true, VersionManager.INSTANCE.currentVersion().selfLink!!
         ).toBlocking().first()
         return trips.trips.first { DateUtil.getDate(it.from!!.plannedTime).after(after) }
     }
