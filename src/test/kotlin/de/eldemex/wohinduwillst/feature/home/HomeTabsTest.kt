@@ -11,17 +11,23 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeMoreBottomSheetDialogFragment
+import de.eldemex.wohinduwillst.feature.home.fragments.HomeMyTicketsFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripDetailsFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripsOverviewFragment
 import de.eldemex.wohinduwillst.feature.search.ChamRegion
+import de.eldemex.wohinduwillst.feature.ticketing.PaymentPage
+import de.eldemex.wohinduwillst.feature.ticketing.activities.TicketDetailActivity
 import de.eldemex.wohinduwillst.feature.trip.TripsManager
 import de.eldemex.wohinduwillst.networking.models.Trip
 import de.eldemex.wohinduwillst.todo.DataStorageManager
 import de.eldemex.wohinduwillst.utils.DateUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,9 +35,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
-/** J7: the current trip on HomeActivity page 0, refreshed from the backend; J8: saved trips on page 1, deleted through the more-sheet. */
+/** J7: the current trip on HomeActivity page 0, refreshed from the backend; J8: saved trips on page 1, deleted through the more-sheet; J9: my tickets on page 2. */
 @RunWith(AndroidJUnit4::class)
 class HomeTabsTest {
     companion object {
@@ -119,5 +126,32 @@ class HomeTabsTest {
         val refreshed = storedTrips().single()
         assertEquals(trip.id, refreshed.id)
         assertTrue(refreshed.lastSynced!!.after(synced))
+    }
+
+    @Test
+    fun myTicketsListsBoughtTicketsAndOpensThem() {
+        ChamRegion.prepare()
+        val trip = ChamRegion.nextTripToLam(Date(System.currentTimeMillis() + 10 * 60_000))
+        PaymentPage.book(trip)
+        val d = home()
+        d.click(R.id.myTickets)
+        ChamRegion.pass()
+        // the booking's two tickets share one row: their count and the time they are valid from (the departure)
+        val page = d.fragment<HomeMyTicketsFragment>().requireView()
+        val departure = hhmm(trip.from!!.plannedTime)
+        assertTrue(page.texts().toString(), page.texts().containsAll(listOf("2", departure)))
+
+        // they are valid from the departure on: none is inactive
+        val tabs = page.findViewById<TabLayout>(R.id.tab_bar)
+        tabs.selectTab(tabs.getTabAt(1))
+        ChamRegion.pass()
+        assertFalse(page.texts().toString(), page.texts().contains(departure))
+        assertTrue(page.texts().toString(), page.texts().contains("Du hast keine inaktiven Tickets."))
+
+        tabs.selectTab(tabs.getTabAt(0))
+        ChamRegion.pass()
+        d.clickText(departure)
+        assertTrue(d.follow().javaClass.simpleName, d.current is TicketDetailActivity)
+        assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
     }
 }

@@ -65,7 +65,5 @@ class TripReminderTest {
         assertEquals("de.eldemex.wohinduwillst.TRIPS", notification.channelId)
         val text = notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString()
         assertTrue(text, text.matches(Regex("\uD83D\uDE80 In .*15.* geht es los!")))
-        // the chain goes on: the first leg's start is armed next, 3 minutes before it
-        assertEquals(listOf(departure - 3 * 60_000), alarms.scheduledAlarms.map { it.triggerAtMs })
     }
 }

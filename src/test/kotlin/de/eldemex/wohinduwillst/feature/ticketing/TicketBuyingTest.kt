@@ -16,16 +16,8 @@ import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.ticketing.activities.TicketBuyingActivity
 import de.eldemex.wohinduwillst.feature.ticketing.activities.TicketDetailActivity
 import de.eldemex.wohinduwillst.feature.ticketing.activities.TicketSavedActivity
-import de.eldemex.wohinduwillst.feature.ticketing.models.BuyableTicket
-import de.eldemex.wohinduwillst.feature.ticketing.models.ShoppingCartTicket
-import de.eldemex.wohinduwillst.networking.BackendManager
-import de.eldemex.wohinduwillst.networking.models.PaymentAgreementRequestBody
-import de.eldemex.wohinduwillst.networking.models.TicketBooking
-import de.eldemex.wohinduwillst.networking.models.Trip
 import de.eldemex.wohinduwillst.todo.DataStorageManager
 import localbackend.LocalBackend
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +27,6 @@ import org.robolectric.annotation.Config
 import rx.plugins.RxJavaHooks
 import rx.schedulers.TestScheduler
 import java.util.Date
-import java.util.LinkedList
 import java.util.concurrent.TimeUnit
 
 /** Buying tickets (J12, with J33's device check) and the ticket screen after it (J13), for the Marktplatz -> Lam Bahnhof trip. */
@@ -120,19 +111,6 @@ class TicketBuyingTest {
         assertTrue(d.texts().toString(), d.texts().contains("Einzelfahrt Erwachsene"))
     }
 
-    /** A paid booking of the trip's first tariff, one adult and one child ticket, made as the purchase makes it. */
-    private fun book(trip: Trip): String {
-        val api = BackendManager.getInstance(app).api
-        PaymentPage.pay(api.setPaymentAgreement(PaymentAgreementRequestBody("paypal", trip.ticketOffers[0].paymentReceiverId)).toBlocking().first().url)
-        val cart = LinkedList(listOf(0, 1).map { ShoppingCartTicket(BuyableTicket(trip, 0, it), 1) })
-        val ref = api.startTicketBooking(TicketBooking.getTicketBookingRequest(cart)).toBlocking().first().bookingReference
-        // the two state polls after which the backend has issued the tickets
-        repeat(2) {
-            OkHttpClient().newCall(Request.Builder().url(System.getProperty("wdw.backend.url") + "v2/tickets/booking-state/$ref").build()).execute().close()
-        }
-        return ref
-    }
-
     /**
      * J13: the ticket screen after a purchase lists the booking's tickets and stores the trip; "save"
      * leads to TicketSavedActivity, whose "return trip" opens the search wizard with from and to swapped.
@@ -142,7 +120,7 @@ class TicketBuyingTest {
         ChamRegion.prepare()
         val trip = ChamRegion.nextTripToLam(soon())
         val d = AppDriver().start(TicketDetailActivity::class.java, Intent(app, TicketDetailActivity::class.java)
-            .putExtra("booking_code", book(trip)).putExtra("trip", trip))
+            .putExtra("booking_code", PaymentPage.book(trip)).putExtra("trip", trip))
         assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
         assertTrue(d.texts().toString(), d.texts().contains("Einzelfahrt Erwachsene"))
         assertTrue(DataStorageManager.getInstance(app).getTrips().toBlocking().value().any { it.id == trip.id })
