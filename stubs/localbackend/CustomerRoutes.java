@@ -908,19 +908,22 @@ final class CustomerRoutes {
         return ride;
     }
 
-    /** Each poll moves a ride on: requested, then offered (ioki, to be confirmed) or confirmed; finished after arrival. */
+    /**
+     * Each poll moves a ride on: requested, then offered (ioki, to be confirmed) or confirmed; finished after arrival.
+     * Requests are confirmed before a vehicle is dispatched: a confirmed ride that got none fails on its next poll.
+     */
     private Ride progress(Ride ride) {
         ride.polls++;
         switch (ride.status) {
             case "REQUESTED" -> {
-                if (ride.vehicleId == null) ride.status = "FAILED";
-                else if (ride.polls >= 1) ride.status = ride.ioki ? "NEEDS_USER_CONFIRMATION" : "CONFIRMED";
+                if (ride.polls >= 1) ride.status = ride.ioki ? "NEEDS_USER_CONFIRMATION" : "CONFIRMED";
             }
             case "CONFIRMED_BY_USER" -> {
                 if (ride.polls >= 1) ride.status = "CONFIRMED";
             }
             case "CONFIRMED" -> {
-                if (LocalBackend.nowMinute() >= ride.leg.arr()) {
+                if (ride.vehicleId == null) ride.status = "FAILED";
+                else if (LocalBackend.nowMinute() >= ride.leg.arr()) {
                     ride.status = "COMPLETED";
                     ride.ratingId = 90000L + counter++;
                     ride.ratingStatus = "CREATED";
@@ -980,7 +983,7 @@ final class CustomerRoutes {
             throw new ApiError(409, 47, "Stornieren ist nur bis " + minutes + " Minuten vor Abfahrt möglich.");
         }
         ride.status = "CANCELLED";
-        return o("error", "", "errorCode", 0, "message", "Buchung storniert", "status", 200);
+        return Res.empty(204); // the app takes an empty answer as cancelled
     }
 
     private Ride rideByRating(User u, String ratingId) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import de.eldemex.wohinduwillst.global.views.bubbles.BubblesView
 import localbackend.LocalBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -87,6 +88,14 @@ class AppDriver {
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         settle()
+        return this
+    }
+
+    /** Taps the selected bubble of a wizard's BubblesView, which moves on to the next step. */
+    fun nextBubble(id: Int): AppDriver {
+        val bubbles = view<BubblesView>(id)
+        val selected = BubblesView::class.java.getDeclaredField("selectedIndex").apply { isAccessible = true }.getInt(bubbles)
+        bubbles.getChildAt(selected).findViewById<View>(R.id.bubble).performClick()
         return this
     }
 

@@ -1,7 +1,11 @@
 package de.eldemex.wohinduwillst
 
 import android.content.ContentProvider
+import android.content.Context
 import android.content.pm.PackageManager
+import de.eldemex.wohinduwillst.feature.notifications.managers.NotificationsAlarmManager
+import de.eldemex.wohinduwillst.feature.ondemand.WdwBookingManager
+import de.eldemex.wohinduwillst.feature.trip.TripsManager
 import org.robolectric.Robolectric
 
 /**
@@ -10,8 +14,17 @@ import org.robolectric.Robolectric
  * Robolectric creates none, so this does it at that point and then runs the app's own onCreate.
  * Firebase's session service is not bound under Robolectric, so the failures of Firebase's own
  * background threads are only printed; any other uncaught exception keeps its normal handling.
+ * Each test's app is a new process: the app's singletons that hold on to an app (the manifest's
+ * receivers take theirs before onCreate) start again with this one.
  */
 class HostApp : App() {
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        for ((type, field) in listOf(TripsManager::class.java to "INSTANCE", NotificationsAlarmManager::class.java to "ourInstance", WdwBookingManager::class.java to "instance")) {
+            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
     override fun onCreate() {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->

@@ -15,23 +15,28 @@ import java.util.Date
  */
 object ChamRegion {
     const val ID = "e5c3c63a-eef2-4452-8cff-0221909097fe"
+    const val REGEN = "4b8f0c1e-3a7d-4c2b-9e51-2f6d8a1c7b90"
 
-    fun prepare() {
+    /** The same with another region chosen, e.g. [REGEN]. */
+    fun prepare(region: String = ID) {
         val app = ApplicationProvider.getApplicationContext<App>()
         val storage = DataStorageManager.getInstance(app)
         val api = BackendManager.getInstance(app).api
         if (storage.getFacadeUser() == null) storage.setFacadeUser(api.registerUser().toBlocking().first())
-        VersionManager.INSTANCE.storeVersion(VersionManager.INSTANCE.version(ID).toBlocking().first())
+        VersionManager.INSTANCE.storeVersion(VersionManager.INSTANCE.version(region).toBlocking().first())
         storage.setStartupVersionSelected(app, false)
         storage.setShowWelcomeIntro(app, false)
     }
 
     /** The next Marktplatz (Cham) -> Lam Bahnhof trip (walk + RB 28, with ticket offers) after a time, as the backend computes it. */
-    fun nextTripToLam(after: Date = Date()): Trip {
+    fun nextTripToLam(after: Date = Date()): Trip = nextTrip("cham-markt", "lam-bf", after)
+
+    /** The next trip between two stops of the chosen region that starts after a time. */
+    fun nextTrip(from: String, to: String, after: Date = Date()): Trip {
         val app = ApplicationProvider.getApplicationContext<App>()
         val base = System.getProperty("wdw.backend.url")
         val trips = BackendManager.getInstance(app).api.getTripsScrollable(
-            base + "v1/locations/stops/cham-markt", base + "v1/locations/stops/lam-bf",
+            base + "v1/locations/stops/$from", base + "v1/locations/stops/$to",
             DateUtil.getDateFormat(Date()), true, VersionManager.INSTANCE.currentVersion().selfLink!!
         ).toBlocking().first()
         return trips.trips.first { DateUtil.getDate(it.from!!.plannedTime).after(after) }

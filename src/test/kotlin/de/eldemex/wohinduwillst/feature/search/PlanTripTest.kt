@@ -11,7 +11,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.search.result.TripsPagerModel
-import de.eldemex.wohinduwillst.global.views.bubbles.BubblesView
 import de.eldemex.wohinduwillst.todo.DataStorageManager
 import de.eldemex.wohinduwillst.utils.DateUtil
 import org.junit.Assert.assertEquals
@@ -36,9 +35,7 @@ class PlanTripTest {
 
     /** Taps the wizard's selected bubble, which moves on to the next step. */
     private fun AppDriver.next() {
-        val bubbles = view<BubblesView>(R.id.bubblesView)
-        val selected = BubblesView::class.java.getDeclaredField("selectedIndex").apply { isAccessible = true }.getInt(bubbles)
-        bubbles.getChildAt(selected).findViewById<View>(R.id.bubble).performClick()
+        nextBubble(R.id.bubblesView)
         ChamRegion.pass()
     }
 

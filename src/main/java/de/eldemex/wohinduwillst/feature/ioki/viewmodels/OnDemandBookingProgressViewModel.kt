@@ -80,13 +80,13 @@ class OnDemandBookingProgressViewModel: BaseViewModel() {
     /**
      * stores provided booking result
      *
-     * The trip is handed to the TripsManager only if it has no refresh URL to look it up in storage.
+     * The trip is handed to the TripsManager only if storage holds none under its refresh URL.
      */
     private fun saveBookingAndTrip(bookingResult: BookingResult) {
         // When the trip has no refresh URL, or the lookup returns null, the trip is handed to the
         // TripsManager; the booking is always stored.
         val trip = bookingResult.providerData?.trip
-        val tripSingle = trip?.refreshUrl?.let { dataStorageManager.getTrip(it) }
+        val tripSingle = trip?.refreshUrl?.let { dataStorageManager.getTrip(it).toBlocking().value() }
         if (tripSingle == null) {
             TripsManager.getInstance().storeTrip(trip)
         }

@@ -1,0 +1,85 @@
+package de.eldemex.wohinduwillst.feature.home
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.R
+import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
+import de.eldemex.wohinduwillst.feature.ioki.dialogs.OnDemandCanceledDialogFragment
+import de.eldemex.wohinduwillst.feature.ondemand.BookingResult
+import de.eldemex.wohinduwillst.feature.ondemand.BookingState
+import de.eldemex.wohinduwillst.feature.ondemand.IokiBookingRequestBody
+import de.eldemex.wohinduwillst.feature.ondemand.WdwBookingManager
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
+import de.eldemex.wohinduwillst.feature.trip.TripsManager
+import de.eldemex.wohinduwillst.networking.BackendManager
+import de.eldemex.wohinduwillst.networking.models.Leg
+import de.eldemex.wohinduwillst.todo.DataStorageManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.util.Date
+
+/** J20: Home's booking watch moves a stored ioki booking on; a ride that failed shows the cancel dialog, whose button removes the trip. */
+@RunWith(AndroidJUnit4::class)
+class BookingWatchTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.startBackend()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Requests and confirms a ride for a user through the app's API, as the ioki booking screens do. */
+    private fun book(userId: Long, leg: Leg): BookingResult {
+        val api = BackendManager.getInstance(app).api
+        val bookings = WdwBookingManager.get(app)
+        val requested = api.triggerBooking(userId, IokiBookingRequestBody(leg)).toBlocking().first()
+        val offer = bookings.checkBookingState(requested.bookingUrl()!!).toBlocking().value()
+        api.confirmBooking(offer.confirmationUrl()).toBlocking().first()
+        return bookings.checkBookingState(offer.bookingUrl()!!).toBlocking().value()
+    }
+
+    private fun until(ms: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) ChamRegion.pass(200)
+    }
+
+    @Test
+    fun rideWithoutFreeVehicleFailsOnHomeAndCancelDialogRemovesTrip() {
+        ChamRegion.prepare(ChamRegion.REGEN)
+        val trip = ChamRegion.nextTrip("zwiesel-bf", "regen-kh", Date(System.currentTimeMillis() + 65 * 60_000))
+        val api = BackendManager.getInstance(app).api
+        // two other users take both Regen mobil vehicles at that time
+        repeat(2) { book(api.registerUser().toBlocking().first().userUrl()!!.substringAfterLast('/').toLong(), trip.iokiLeg) }
+        val booking = book(UserHelper.getUserId()!!, trip.iokiLeg)
+        assertEquals(BookingState.CONFIRMED, booking.status)
+        // stored as the booking progress screen leaves it
+        val storage = DataStorageManager.getInstance(app)
+        TripsManager.getInstance().storeTrip(booking.providerData!!.trip)
+        storage.storeBooking(booking)
+        ChamRegion.pass()
+
+        val d = AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        until(5000) { storage.getBooking(booking.legId).toBlocking().value().status == BookingState.FAILED }
+        assertEquals(BookingState.FAILED, storage.getBooking(booking.legId).toBlocking().value().status)
+
+        // the next watch round finds the failed ride
+        val dialogs = { (d.current as HomeActivity).supportFragmentManager.fragments.filterIsInstance<OnDemandCanceledDialogFragment>() }
+        until(15000) { dialogs().isNotEmpty() }
+        val dialog = dialogs().single().requireView()
+        assertEquals("Zu dieser Zeit ist leider kein Fahrzeug frei.", dialog.findViewById<TextView>(R.id.tv_info).text.toString())
+        dialog.findViewById<TextView>(R.id.btn_continue).performClick()
+        ChamRegion.pass()
+        assertTrue(dialogs().isEmpty())
+        assertEquals(emptyList<String>(), storage.getTrips().toBlocking().value().map { it.id })
+        assertEquals(null, storage.getBooking(booking.legId).toBlocking().value())
+    }
+}

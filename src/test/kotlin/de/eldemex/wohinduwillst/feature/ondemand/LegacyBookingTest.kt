@@ -1,0 +1,93 @@
+package de.eldemex.wohinduwillst.feature.ondemand
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.eldemex.wohinduwillst.AppDriver
+import de.eldemex.wohinduwillst.R
+import de.eldemex.wohinduwillst.feature.home.HomeActivity
+import de.eldemex.wohinduwillst.feature.ondemand.booking.OnDemandBookingActivity
+import de.eldemex.wohinduwillst.feature.ondemand.storno.OnDemandStornoActivity
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
+import de.eldemex.wohinduwillst.feature.trip.TripsManager
+import de.eldemex.wohinduwillst.networking.BackendManager
+import de.eldemex.wohinduwillst.todo.DataStorageManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.util.Date
+
+/** J19: the Rufbus leg of a saved trip booked with the passenger's data, then cancelled, both from the trip's leg row. */
+@RunWith(AndroidJUnit4::class)
+class LegacyBookingTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun backend() {
+            AppDriver.startBackend()
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Scrolls the current trip on Home to its Rufbus leg (row 2, after the trip and leg headers) and taps a view of it. */
+    private fun AppDriver.tapOnHome(id: Int): AppDriver {
+        val end = System.currentTimeMillis() + 5000
+        while (current.findViewById<View>(id)?.isShown != true && System.currentTimeMillis() < end) {
+            view<RecyclerView>(R.id.tripDetailRecyclerView).scrollToPosition(2)
+            ChamRegion.pass(200)
+        }
+        view<View>(id).performClick()
+        follow()
+        return this
+    }
+
+    @Test
+    fun bookRufbusWithPassengerDataAndCancelIt() {
+        ChamRegion.prepare()
+        // Lam Bahnhof -> Lohberg Rathaus with Rufbus 6, which is booked up to an hour ahead
+        val trip = ChamRegion.nextTrip("lam-bf", "lohberg", Date(System.currentTimeMillis() + 70 * 60_000))
+        val storage = DataStorageManager.getInstance(app)
+        TripsManager.getInstance().storeTrip(trip)
+        ChamRegion.pass()
+        val d = AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
+        d.tapOnHome(R.id.onDemandBookingFrameLayout)
+        assertEquals(OnDemandBookingActivity::class.java, d.current.javaClass)
+
+        d.view<EditText>(R.id.firstname).setText("Erika")
+        d.view<EditText>(R.id.lastname).setText("Mustermann")
+        d.view<EditText>(R.id.phoneNumber).setText("0170 1234567")
+        ChamRegion.pass(500)
+        d.nextBubble(R.id.bubbles)
+        ChamRegion.pass()
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Erika", "Mustermann", "0170 1234567", "Rufbus 6")))
+        val stored = TrayUserBookingPreferences(app)
+        assertEquals(listOf("Erika", "Mustermann", "0170 1234567"), listOf(stored.firstName, stored.lastName, stored.phoneNumber))
+
+        d.nextBubble(R.id.bubbles)
+        val end = System.currentTimeMillis() + 8000
+        while (!d.texts().contains("Deine Fahrt wurde erfolgreich gebucht.") && System.currentTimeMillis() < end) ChamRegion.pass(200)
+        assertTrue(d.texts().toString(), d.texts().contains("Deine Fahrt wurde erfolgreich gebucht."))
+        val legId = trip.firstOnDemandLeg.id
+        val booking = storage.getBooking(legId).toBlocking().value()
+        assertEquals(BookingState.CONFIRMED, booking.status)
+
+        // back on Home, the leg row offers the cancellation
+        d.nextBubble(R.id.bubbles)
+        d.follow()
+        d.tapOnHome(R.id.onDemandStornoFrameLayout)
+        assertEquals(OnDemandStornoActivity::class.java, d.current.javaClass)
+        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Erika", "Mustermann", "0170 1234567")))
+        d.nextBubble(R.id.bubbles)
+        ChamRegion.pass(3000)
+        assertTrue(d.texts().toString(), d.texts().contains("Deine Buchung wurde erfolgreich storniert."))
+        assertEquals(null, storage.getBooking(legId).toBlocking().value())
+        val atBackend = BackendManager.getInstance(app).api.refreshBookingData(booking.bookingUrl()).toBlocking().first()
+        assertEquals(BookingState.CANCELLED, atBackend.status)
+    }
+}
