@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import de.eldemex.wohinduwillst.global.views.bubbles.BubblesView
 import localbackend.LocalBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -101,6 +102,14 @@ class AppDriver {
         }
         (row(current.window.decorView) ?: error("no row \"$text\" on ${current.javaClass.simpleName}: ${texts()}")).findViewById<View>(id).performClick()
         settle()
+        return this
+    }
+
+    /** Taps the selected bubble of a wizard's BubblesView, which moves on to the next step. */
+    fun nextBubble(id: Int): AppDriver {
+        val bubbles = view<BubblesView>(id)
+        val selected = BubblesView::class.java.getDeclaredField("selectedIndex").apply { isAccessible = true }.getInt(bubbles)
+        bubbles.getChildAt(selected).findViewById<View>(R.id.bubble).performClick()
         return this
     }
 

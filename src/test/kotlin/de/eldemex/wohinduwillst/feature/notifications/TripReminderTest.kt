@@ -7,14 +7,12 @@ import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
-import de.eldemex.wohinduwillst.feature.notifications.managers.NotificationsAlarmManager
 import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.trip.TripsManager
 import de.eldemex.wohinduwillst.utils.DateUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +29,6 @@ class TripReminderTest {
         fun backend() {
             AppDriver.startBackend()
         }
-    }
-
-    /** As in a new process, the managers bind to this test's app (earlier tests made them for theirs). */
-    @Before
-    fun freshManagers() {
-        TripsManager::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-        NotificationsAlarmManager::class.java.getDeclaredField("ourInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -65,5 +56,7 @@ class TripReminderTest {
         assertEquals("de.eldemex.wohinduwillst.TRIPS", notification.channelId)
         val text = notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString()
         assertTrue(text, text.matches(Regex("\uD83D\uDE80 In .*15.* geht es los!")))
+        // the chain goes on: the first leg's start is armed next, 3 minutes before it
+        assertEquals(listOf(departure - 3 * 60_000), alarms.scheduledAlarms.map { it.triggerAtMs })
     }
 }
