@@ -47,8 +47,8 @@ import rx.Observable
 import rx.subjects.PublishSubject
 
 class GeoLocationSearchActivity : BaseActivity(), GeoLocationSearch.View {
-    override var isLocateMePressed: Boolean = intent?.extras?.getBoolean("is.locate.me.pressed")
-            ?: false
+    override var isLocateMePressed: Boolean = false
+            get() = intent?.extras?.getBoolean("is.locate.me.pressed") ?: field
 
     private lateinit var binding: ActivityGeoSearchBinding
     private val wdwErrorView = WdwErrorView(this)
