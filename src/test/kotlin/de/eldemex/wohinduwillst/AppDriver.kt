@@ -1,13 +1,19 @@
 package de.eldemex.wohinduwillst
 
 import android.app.Activity
+import android.app.IntentService
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import localbackend.LocalBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +63,27 @@ class AppDriver {
         return current
     }
 
+    /** Runs the IntentServices the app started since the last call, as the system does, then settles. */
+    fun runStartedServices(): AppDriver {
+        val application = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        while (true) {
+            val intent = application.nextStartedService ?: break
+            val type = Class.forName(intent.component?.className ?: continue)
+            @Suppress("UNCHECKED_CAST")
+            if (IntentService::class.java.isAssignableFrom(type)) Robolectric.buildIntentService(type as Class<IntentService>, intent).create().handleIntent()
+        }
+        return settle()
+    }
+
+    /** Destroys the activities that finished, as the system does; the one below is current again. */
+    fun closeFinished(): AppDriver {
+        controllers.filter { it.get().isFinishing }.forEach {
+            it.pause().stop().destroy()
+            controllers.remove(it)
+        }
+        return settle()
+    }
+
     /** The texts of the views now shown, top to bottom. */
     fun texts(activity: Activity = current): List<String> {
         val out = mutableListOf<String>()
@@ -88,6 +115,21 @@ class AppDriver {
         target.performClick()
         settle()
         return this
+    }
+
+    /** The fragments of the current activity, nested ones included. */
+    fun fragments(fm: FragmentManager = (current as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The first fragment of the type in the current activity, nested ones included. */
+    inline fun <reified F : Fragment> fragment(): F = fragments().filterIsInstance<F>().first()
+
+    /** The map a screen's map fragment or view hands out (getMapAsync of the Play services stand-in). */
+    fun googleMap(getMapAsync: (OnMapReadyCallback) -> Unit): GoogleMap {
+        var map: GoogleMap? = null
+        getMapAsync(OnMapReadyCallback { map = it })
+        settle(100)
+        return map ?: error("no map handed out")
     }
 
     fun screenshot(name: String): File {

@@ -91,5 +91,7 @@ class PlanTripTest {
         assertTrue(d.current.isFinishing)
         assertEquals(11, shadowOf(d.current).resultCode)
         assertEquals(listOf(selected.id), DataStorageManager.getInstance(app).getTrips().toBlocking().value().map { it.id })
+        // the finished wizard is destroyed, so its presenters stop following the shared wizard models
+        d.closeFinished()
     }
 }
