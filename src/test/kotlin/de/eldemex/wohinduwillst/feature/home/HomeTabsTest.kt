@@ -5,9 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -67,10 +64,6 @@ class HomeTabsTest {
 
     private fun hhmm(time: String?) = SimpleDateFormat("HH:mm", Locale.GERMANY).format(DateUtil.getDate(time))
 
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private inline fun <reified F : Fragment> AppDriver.fragment(): F = fragments((current as FragmentActivity).supportFragmentManager).filterIsInstance<F>().first()
-
     private fun View.texts(): List<String> {
         val out = mutableListOf<String>()
         fun walk(v: View) {
@@ -109,7 +102,7 @@ class HomeTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
         controller.visible()
         ChamRegion.pass(2500)
-        val fragment = fragments(controller.get().supportFragmentManager).filterIsInstance<HomeTripDetailsFragment>().single()
+        val fragment = AppDriver().fragments(controller.get().supportFragmentManager).filterIsInstance<HomeTripDetailsFragment>().single()
         assertEquals(trip.id, fragment.mTrip?.id)
         val page = fragment.requireView()
         assertTrue(page.texts().toString(), page.texts().containsAll(listOf(hhmm(trip.from!!.plannedTime), "50 Min", "Startet in")))
