@@ -783,7 +783,9 @@ final class CustomerRoutes {
                 } else {
                     s.state = "CANCELLED";
                     s.cancellationDate = now;
-                    s.validUntil = now.toLocalDate().withDayOfMonth(now.toLocalDate().lengthOfMonth()).atTime(23, 59, 59).atZone(data.zone);
+                    // cancelled up to the 10th it ends this month, later it ends next month
+                    LocalDate end = now.getDayOfMonth() > 10 ? now.toLocalDate().plusMonths(1) : now.toLocalDate();
+                    s.validUntil = end.withDayOfMonth(end.lengthOfMonth()).atTime(23, 59, 59).atZone(data.zone);
                 }
             }
             default -> throw new ApiError(409, 47, "Dieses Abo ist bereits gekündigt.");
@@ -914,7 +916,7 @@ final class CustomerRoutes {
 
     /**
      * Each poll moves a ride on: requested, then offered (ioki, to be confirmed) or confirmed; finished after arrival.
-     * Requests are confirmed before a vehicle is dispatched: a confirmed ride that got none fails on its next poll.
+     * A ride that got no free vehicle when requested is still confirmed, and fails on the poll after that.
      */
     private Ride progress(Ride ride) {
         ride.polls++;

@@ -258,6 +258,8 @@ final class TransitRoutes {
         Double lat = number(r.q("lat")), lon = number(r.q("lon"));
         List<String> tokens = new ArrayList<>();
         for (String t : fold(q).split("[^\\p{L}\\p{N}]+")) if (!t.isEmpty()) tokens.add(t);
+        // a blank query finds nothing unless a position asks for the nearest stops
+        if (tokens.isEmpty() && (lat == null || lon == null)) return o("locations", List.of());
         List<Place> candidates = data.places(data.regionOfKreis(r.q("kreis")));
         List<Object[]> scored = new ArrayList<>();
         int bestScore = 0;

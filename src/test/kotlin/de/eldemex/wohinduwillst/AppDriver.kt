@@ -97,7 +97,17 @@ class AppDriver {
         return out
     }
 
-    fun <V : View> view(id: Int): V = current.findViewById<V>(id) ?: error("no view ${current.resources.getResourceName(id)} on ${current.javaClass.simpleName}")
+    /** What find gives once it gives something, settling meanwhile for at most 30 s (a busy machine is slow). */
+    private fun <T> waitFor(find: () -> T?): T? {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            find()?.let { return it }
+            if (System.currentTimeMillis() > end) return null
+            settle(200)
+        }
+    }
+
+    fun <V : View> view(id: Int): V = waitFor { current.findViewById<V>(id) } ?: error("no view ${current.resources.getResourceName(id)} on ${current.javaClass.simpleName}")
 
     fun click(id: Int): AppDriver {
         view<View>(id).performClick()
@@ -111,7 +121,7 @@ class AppDriver {
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        var target = find(current.window.decorView) ?: error("no \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
+        var target = waitFor { find(current.window.decorView) } ?: error("no \"$text\" on ${current.javaClass.simpleName}: ${texts()}")
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         settle()
@@ -127,7 +137,7 @@ class AppDriver {
             if (view is ViewGroup) for (i in 0 until view.childCount) row(view.getChildAt(i))?.let { return it }
             return view.takeIf { v -> v.findViewById<View>(id).let { it != null && it !== v } && shows(v) }
         }
-        (row(current.window.decorView) ?: error("no row \"$text\" on ${current.javaClass.simpleName}: ${texts()}")).findViewById<View>(id).performClick()
+        (waitFor { row(current.window.decorView) } ?: error("no row \"$text\" on ${current.javaClass.simpleName}: ${texts()}")).findViewById<View>(id).performClick()
         settle()
         return this
     }

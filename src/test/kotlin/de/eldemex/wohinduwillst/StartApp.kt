@@ -1,7 +1,9 @@
 package de.eldemex.wohinduwillst
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.splashscreen.SplashscreenActivity
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,8 @@ class StartApp {
         val driver = AppDriver().start(SplashscreenActivity::class.java)
         println("screen: " + driver.current.javaClass.simpleName)
         driver.texts().forEach { println("  " + it) }
-        driver.follow()
+        // the splash screen moves on once the backend has registered the user
+        ChamRegion.eventually { assertNotEquals(SplashscreenActivity::class.java, driver.follow().javaClass) }
         println("screen: " + driver.current.javaClass.simpleName)
         driver.texts().forEach { println("  " + it) }
         println("screenshot: " + driver.screenshot("start").absolutePath)

@@ -30,30 +30,22 @@ class PushTopicsTest {
         }
     }
 
-    private fun queued(): List<String> {
-        val prefs = ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
-        val deadline = System.currentTimeMillis() + 3000
-        var last = ""
-        while (System.currentTimeMillis() < deadline) {
-            val now = prefs.getString("topic_operation_queue", "")!!
-            if (now.isNotEmpty() && now == last) break
-            last = now
-            ChamRegion.pass(300)
-        }
-        return last.split(",").filter { it.isNotEmpty() }
-    }
+    private fun queued(): List<String> = ApplicationProvider.getApplicationContext<Context>()
+        .getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+        .getString("topic_operation_queue", "")!!.split(",").filter { it.isNotEmpty() }
 
     @Test
     fun newTokenResubscribesTopicsAndRegionChangeSwitchesThem() {
         ChamRegion.prepare() // storing Cham subscribes its topic
-        assertEquals("S!version_cham", queued().last())
+        ChamRegion.eventually { assertEquals("S!version_cham", queued().last()) }
 
         Robolectric.buildService(WdwMessagingService::class.java).create().get().onNewToken("token-2")
-        assertEquals(listOf("S!version_cham", "S!production"), queued().takeLast(2))
+        ChamRegion.eventually { assertEquals(listOf("S!version_cham", "S!production"), queued().takeLast(2)) }
 
         VersionManager.INSTANCE.storeVersion(VersionManager.INSTANCE.version(REGEN).toBlocking().first())
-        val afterChange = queued()
-        assertEquals("S!version_regen", afterChange.last())
-        assertTrue(afterChange.toString(), afterChange.takeLast(3).contains("U!version_cham"))
+        ChamRegion.eventually {
+            assertEquals("S!version_regen", queued().last())
+            assertTrue(queued().toString(), queued().takeLast(3).contains("U!version_cham"))
+        }
     }
 }

@@ -15,6 +15,7 @@ import de.eldemex.wohinduwillst.networking.models.Location
 import de.eldemex.wohinduwillst.networking.models.Ticket
 import de.eldemex.wohinduwillst.networking.models.Trip
 import de.eldemex.wohinduwillst.utils.RestLocationUtil
+import java.util.concurrent.Executors
 import kotlin.concurrent.thread
 import rx.Emitter
 import rx.Observable
@@ -28,6 +29,10 @@ import timber.log.Timber
  */
 @Suppress("unused")
 object RoomRxJavaWrapper {
+    // Trip writes run one after another in call order, so a remove followed by a store of the same
+    // trip (a refresh) cannot delete the stored trip.
+    private val tripWrites = Schedulers.from(Executors.newSingleThreadExecutor())
+
     fun getVisibleTickets(): Single<List<Ticket>> {
         return Single.create { emitter ->
             try {
@@ -362,7 +367,7 @@ object RoomRxJavaWrapper {
         Single.fromCallable {
             App.getInstance().dataStorageInstance.tripsDao().insert(tripDbWrapper)
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(tripWrites)
             .doOnError { obj: Throwable -> obj.printStackTrace() }
             .subscribe({ }, { throwable: Throwable? ->
                 Timber.e(throwable)
@@ -375,7 +380,7 @@ object RoomRxJavaWrapper {
         Single.fromCallable {
             App.getInstance().dataStorageInstance.tripsDao().delete(tripDbWrapper)
         }
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(tripWrites)
             .doOnError { obj: Throwable -> obj.printStackTrace() }
             .subscribe({ }, { throwable: Throwable? ->
                 Timber.e(throwable)

@@ -201,10 +201,8 @@ public class TripsManager {
                   .observeOn(Schedulers.computation())
                   .doOnNext(trip -> {
                       trip.setLastSynced(new Date());
-                      // The alarm id is copied from the old trip so the refreshed trip keeps it.
-                      // After that, the old trip and its alarm are removed, then the new one is
-                      // stored with a fresh alarm.
-                      trip.setAlarmId(toUpdate.getAlarmId());
+                      // The old trip and its alarm are removed, then the new one is stored with
+                      // a fresh alarm.
                       removeTrip(toUpdate);
                       storeTrip(trip);
                   });

@@ -11,6 +11,7 @@ import de.eldemex.wohinduwillst.feature.bahnid.activities.AccountActivity
 import de.eldemex.wohinduwillst.feature.bahnid.activities.BahnIdWebViewActivity
 import de.eldemex.wohinduwillst.feature.bahnid.enums.AccountType
 import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import de.eldemex.wohinduwillst.todo.DataStorageManager
 import org.junit.Assert.assertEquals
@@ -50,21 +51,25 @@ class BahnIdLoginTest {
         // the web view's part: the login page's form is sent, its redirect goes to the app's client
         val redirect = BahnIdSession.completeLogin(login.findViewById<WebView>(R.id.web_view))
         assertTrue(redirect, redirect.contains("authResponse="))
-        driver.settle(2000)
 
-        assertTrue(login.isFinishing)
-        assertEquals(AccountType.BAHN_ID, UserHelper.getAccountType())
-        assertEquals("Erika", UserHelper.loadBahnIdUser(context)?.firstname)
+        ChamRegion.eventually {
+            assertTrue(login.isFinishing)
+            assertEquals(AccountType.BAHN_ID, UserHelper.getAccountType())
+            assertEquals("Erika", UserHelper.loadBahnIdUser(context)?.firstname)
+        }
 
         val account = AppDriver().start(AccountActivity::class.java, Intent(context, AccountActivity::class.java))
-        assertTrue(account.texts().toString(), account.texts().contains("erika@example.org"))
-        assertTrue(account.texts().toString(), account.texts().contains("Angemeldet als"))
+        ChamRegion.eventually {
+            assertTrue(account.texts().toString(), account.texts().contains("erika@example.org"))
+            assertTrue(account.texts().toString(), account.texts().contains("Angemeldet als"))
+        }
 
         account.click(R.id.tv_logout)
-        account.settle(1500)
-        val user = DataStorageManager.getInstance(context).getFacadeUser()
-        assertEquals(AccountType.ANONYMOUS, user?.accountType)
-        assertNotEquals(anonymousId, UserHelper.getUserId())
-        assertTrue(account.texts().toString(), account.texts().contains("Mit BahnID anmelden"))
+        ChamRegion.eventually {
+            val user = DataStorageManager.getInstance(context).getFacadeUser()
+            assertEquals(AccountType.ANONYMOUS, user?.accountType)
+            assertNotEquals(anonymousId, UserHelper.getUserId())
+            assertTrue(account.texts().toString(), account.texts().contains("Mit BahnID anmelden"))
+        }
     }
 }

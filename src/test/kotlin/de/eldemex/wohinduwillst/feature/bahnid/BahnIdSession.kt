@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.bahnid.activities.BahnIdWebViewActivity
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,6 +37,7 @@ object BahnIdSession {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val driver = AppDriver().start(BahnIdWebViewActivity::class.java, Intent(context, BahnIdWebViewActivity::class.java))
         completeLogin(driver.current.findViewById(R.id.web_view), email)
-        driver.settle(2000)
+        // the screen closes once the user is loaded and saved
+        ChamRegion.eventually { check(driver.current.isFinishing) }
     }
 }

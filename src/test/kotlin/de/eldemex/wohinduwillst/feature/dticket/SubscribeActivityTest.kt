@@ -17,6 +17,7 @@ import de.eldemex.wohinduwillst.feature.bahnid.enums.AccountType
 import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
 import de.eldemex.wohinduwillst.feature.dticket.navdrawer.SubscriptionManagementOverviewActivity
 import de.eldemex.wohinduwillst.feature.dticket.subscriptions.SubscribeActivity
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.ticketing.PaymentPage
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import org.junit.Assert.assertEquals
@@ -53,32 +54,29 @@ class SubscribeActivityTest {
     @Test
     fun anonymousPurchaseLogsInWithBahnIdAndOrders() {
         val driver = AppDriver().start(SubscribeActivity::class.java, Intent(context, SubscribeActivity::class.java))
-        driver.settle()
-        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("58,00") })
+        ChamRegion.eventually { assertTrue(driver.texts().toString(), driver.texts().any { it.contains("58,00") }) }
 
         driver.view<EditText>(R.id.et_plz).setText("93413")
         driver.click(R.id.btn_continue)   // shopping cart -> start date
         driver.view<Spinner>(R.id.spinner_date).setSelection(1)   // from next month on
         driver.click(R.id.btn_continue)   // start date -> create
-        driver.settle(1500)
 
         val webView = driver.view<WebView>(R.id.webView)
-        assertTrue(shadowOf(webView).lastLoadedUrl, shadowOf(webView).lastLoadedUrl.contains("oauth2/authorization/bahnid"))
+        ChamRegion.eventually { assertTrue(shadowOf(webView).lastLoadedUrl, "${shadowOf(webView).lastLoadedUrl}".contains("oauth2/authorization/bahnid")) }
 
         BahnIdSession.completeLogin(webView, "abo@example.org")
-        driver.settle(2500)
-        assertEquals(AccountType.BAHN_ID, UserHelper.getAccountType())
+        ChamRegion.eventually { assertEquals(AccountType.BAHN_ID, UserHelper.getAccountType()) }
         // back on the start date step, "Weiter" now creates the subscription for the Bahn ID user
         driver.click(R.id.btn_continue)
-        driver.settle(1500)
         val nav = (driver.current as SubscribeActivity).supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(R.id.bahnIdDataOverviewFragment, nav.navController.currentDestination?.id)
+        ChamRegion.eventually { assertEquals(R.id.bahnIdDataOverviewFragment, nav.navController.currentDestination?.id) }
 
         driver.click(R.id.btn_continue)   // data overview: the order is confirmed
-        assertEquals(R.id.subscriptionInfoFragment, nav.navController.currentDestination?.id)
+        ChamRegion.eventually { assertEquals(R.id.subscriptionInfoFragment, nav.navController.currentDestination?.id) }
         driver.view<CheckBox>(R.id.check_box).isChecked = true
         driver.click(R.id.btn_continue)   // terms accepted -> paid from next month on
+        ChamRegion.eventually { assertEquals(R.id.paymentLaterInfoFragment, nav.navController.currentDestination?.id) }
         driver.click(R.id.btn_continue)   // -> cancellation info
         driver.click(R.id.btn_continue)   // -> payment terms
         driver.view<CheckBox>(R.id.checkBox).isChecked = true
@@ -86,15 +84,16 @@ class SubscribeActivityTest {
         assertEquals(R.id.subscriptionPaymentProgressFragment, nav.navController.currentDestination?.id)
 
         // the checkout page has loaded: the app shows it, the person pays, the page redirects
+        ChamRegion.eventually { assertTrue("${shadowOf(webView).lastLoadedUrl}".contains("paymentAgreements/checkout")) }
         val page = shadowOf(webView).lastLoadedUrl
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         assertEquals(View.VISIBLE, webView.visibility)
         assertEquals("https://wohin.du.willst.ok/", PaymentPage.pay(webView))
-        driver.settle(4000)   // the progress screen shows the result for 3 s
-        assertEquals(R.id.subscriptionConfirmationFragment, nav.navController.currentDestination?.id)
+        // the progress screen shows the result for 3 s
+        ChamRegion.eventually { assertEquals(R.id.subscriptionConfirmationFragment, nav.navController.currentDestination?.id) }
 
         val overview = AppDriver().start(SubscriptionManagementOverviewActivity::class.java,
             Intent(context, SubscriptionManagementOverviewActivity::class.java))
-        assertTrue(overview.texts().toString(), overview.texts().contains("Deutschlandticket"))
+        ChamRegion.eventually { assertTrue(overview.texts().toString(), overview.texts().contains("Deutschlandticket")) }
     }
 }

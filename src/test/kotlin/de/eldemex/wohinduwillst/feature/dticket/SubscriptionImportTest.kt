@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.navigation.NavigationView
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.bahnid.BahnIdSession
@@ -16,7 +17,17 @@ import de.eldemex.wohinduwillst.feature.dticket.subscriptionImport.SubscriptionI
 import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionTicketActivity
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionTicketExportActivity
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionManagementActivity
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.dialogs.SubscriptionDeletedDialogFragment
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.dialogs.SubscriptionDeletionDialogFragment
 import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.Subscription
+import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.SubscriptionProductData
+import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.SubscriptionState
+import de.eldemex.wohinduwillst.feature.dticket.util.SubscriptionStartEndDateUtil
+import de.eldemex.wohinduwillst.feature.home.HomeActivity
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
+import de.eldemex.wohinduwillst.feature.ticketing.PaymentPage
+import de.eldemex.wohinduwillst.networking.models.PaymentAgreementRequestBody
 import de.eldemex.wohinduwillst.feature.dticket.subscriptions.models.SubscriptionImportData
 import de.eldemex.wohinduwillst.feature.salesforce.SalesforceChooserDialogFragment
 import de.eldemex.wohinduwillst.feature.salesforce.SalesforceMessageDialogFragment
@@ -31,10 +42,13 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /**
- * J15 + J17: a Bahn ID user imports an existing D-Ticket with its access code from "Meine Abos";
- * the overview then lists the subscription.
+ * J15: a Bahn ID user imports an existing D-Ticket with its access code from "Meine Abos"; the
+ * overview then lists the subscription. J16 and J17 follow for the same user.
  */
 @RunWith(AndroidJUnit4::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -66,14 +80,13 @@ class SubscriptionImportTest {
         driver.view<EditText>(R.id.et_name).setText("Erika Mustermann")
         driver.view<EditText>(R.id.et_code).setText("DT-7Q4M-2K9X")
         driver.click(R.id.btn_continue)
-        driver.settle(1500)
-        assertTrue(driver.texts().toString(), driver.texts().contains("Wir haben dein Abo gefunden und in der App gespeichert."))
+        ChamRegion.eventually { assertTrue(driver.texts().toString(), driver.texts().contains("Wir haben dein Abo gefunden und in der App gespeichert.")) }
         driver.click(R.id.btn_save_subscription)
         assertTrue(driver.current.isFinishing)
 
         val overview = AppDriver().start(SubscriptionManagementOverviewActivity::class.java,
             Intent(context, SubscriptionManagementOverviewActivity::class.java))
-        assertTrue(overview.texts().toString(), overview.texts().contains("Importiertes Deutschlandticket"))
+        ChamRegion.eventually { assertTrue(overview.texts().toString(), overview.texts().contains("Importiertes Deutschlandticket")) }
     }
 
     /** J16: from the D-Ticket, support: category, message, and the case number is shown; then its PDF. */
@@ -89,25 +102,74 @@ class SubscriptionImportTest {
         // as "Meine Tickets" opens a D-Ticket
         val driver = AppDriver().start(SubscriptionTicketActivity::class.java,
             Intent(context, SubscriptionTicketActivity::class.java).putExtra(SubscriptionTicketActivity.TICKET_ID, ticket.id))
-        driver.settle(1500)
-        driver.click(R.id.btn_support)
         val manager = (driver.current as FragmentActivity).supportFragmentManager
-        manager.fragments.filterIsInstance<SalesforceChooserDialogFragment>().single()
-            .requireView().findViewById<View>(R.id.btn_next).performClick()
+        // support opens once the ticket's subscription has loaded
+        ChamRegion.eventually {
+            driver.click(R.id.btn_support)
+            manager.fragments.filterIsInstance<SalesforceChooserDialogFragment>().single()
+                .requireView().findViewById<View>(R.id.btn_next).performClick()
+        }
         driver.settle()
         val message = manager.fragments.filterIsInstance<SalesforceMessageDialogFragment>().single().requireView()
         // name and mail come from the Bahn ID account
         assertEquals("Erika", message.findViewById<EditText>(R.id.et_first_name).text.toString())
         message.findViewById<EditText>(R.id.et_message).setText("Mein Ticket wird bei der Kontrolle nicht angezeigt.")
         message.findViewById<View>(R.id.btn_send).performClick()
-        driver.settle(2500)
 
-        val submitted = manager.fragments.filterIsInstance<SalesforceRequestSubmittedDialogFragment>().single()
-        val text = submitted.requireView().findViewById<TextView>(R.id.message).text.toString()
-        assertTrue(text, Regex("Dein Anliegen ist unter \\d{8} erfasst.").containsMatchIn(text))
+        ChamRegion.eventually {
+            val submitted = manager.fragments.filterIsInstance<SalesforceRequestSubmittedDialogFragment>().single()
+            val text = submitted.requireView().findViewById<TextView>(R.id.message).text.toString()
+            assertTrue(text, Regex("Dein Anliegen ist unter \\d{8} erfasst.").containsMatchIn(text))
+        }
 
         // the D-Ticket's PDF link opens its export
         driver.clickText("Ticket als PDF anzeigen")
         assertTrue(driver.follow().javaClass.simpleName, driver.current is SubscriptionTicketExportActivity)
+    }
+
+    /**
+     * J17: from the drawer's "Meine Abos" a running D-Ticket is cancelled; the dialog states its end
+     * (cancelled up to the 10th: end of this month, later: end of next month), and the backend keeps
+     * it until then.
+     */
+    @Test
+    @Config(qualifiers = "h1600dp") // tall enough for both subscriptions of the list
+    fun c_cancelledSubscriptionEndsAsDialogStates() {
+        // a D-Ticket from this month on, ordered with the calls SubscribeActivity makes
+        val api = BackendManager.getInstance(context).api
+        val start = SubscriptionStartEndDateUtil.getSubscriptionDates().first().dateString
+        val id = api.createSubscription(UserHelper.getUserId()!!, "DTicket",
+            SubscriptionProductData(type = "DTicket", initializationPostalCode = "93413", preferredValidFrom = start)).toBlocking().first().id.toString()
+        api.confirmSubscription(id).toBlocking().first()
+        val receiver = api.updateSubscription(id, SubscriptionProductData(type = "DTicket", termsAccepted = true))
+            .toBlocking().first().aboProductData.omnitiqPaymentReceiverId!!
+        PaymentPage.pay(api.setPaymentAgreement(PaymentAgreementRequestBody("paypal", receiver)).toBlocking().first().url)
+        val agreement = api.getAllPaymentAgreementsForReceiver(receiver).toBlocking().first().first().code
+        assertEquals(SubscriptionState.READY, api.updateSubscription(id,
+            SubscriptionProductData(type = "DTicket", omnitiqPaymentAgreementId = agreement)).toBlocking().first().state)
+
+        val today = LocalDate.now()
+        val lastMonth = if (today.dayOfMonth > 10) today.plusMonths(1) else today
+        val end = lastMonth.withDayOfMonth(lastMonth.lengthOfMonth())
+
+        val driver = AppDriver().start(HomeActivity::class.java)
+        driver.view<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menuSubscriptionManagement, 0)
+        assertTrue(driver.follow() is SubscriptionManagementOverviewActivity)
+        driver.clickText("Deutschlandticket")
+        assertTrue(driver.follow() is SubscriptionManagementActivity)
+        driver.click(R.id.btn_cancel_subscription)
+        val manager = (driver.current as FragmentActivity).supportFragmentManager
+        val dialog = manager.fragments.filterIsInstance<SubscriptionDeletionDialogFragment>().single().requireView()
+        val info = dialog.findViewById<TextView>(R.id.tv_info_overview).text.toString()
+        assertTrue(info, info.contains("Vorraussichtliches Ende: " + end.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))))
+        dialog.findViewById<View>(R.id.btn_continue).performClick()
+
+        ChamRegion.eventually {
+            val done = manager.fragments.filterIsInstance<SubscriptionDeletedDialogFragment>().single().requireView()
+            assertEquals("Abo gekündigt", done.findViewById<TextView>(R.id.tv_title).text.toString())
+        }
+        val cancelled = api.getSubscriptionById(id).toBlocking().first()
+        assertEquals(SubscriptionState.CANCELLED, cancelled.state)
+        assertEquals(end.toString(), cancelled.validUntil?.take(10))
     }
 }

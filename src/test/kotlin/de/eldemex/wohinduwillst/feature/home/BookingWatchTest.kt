@@ -47,11 +47,6 @@ class BookingWatchTest {
         return bookings.checkBookingState(offer.bookingUrl()!!).toBlocking().value()
     }
 
-    private fun until(ms: Long, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) ChamRegion.pass(200)
-    }
-
     @Test
     fun rideWithoutFreeVehicleFailsOnHomeAndCancelDialogRemovesTrip() {
         ChamRegion.prepare(ChamRegion.REGEN)
@@ -65,21 +60,23 @@ class BookingWatchTest {
         val storage = DataStorageManager.getInstance(app)
         TripsManager.getInstance().storeTrip(booking.providerData!!.trip)
         storage.storeBooking(booking)
-        ChamRegion.pass()
+        ChamRegion.eventually {
+            assertEquals(1, storage.getTrips().toBlocking().value().size)
+            assertEquals(BookingState.CONFIRMED, storage.getBooking(booking.legId).toBlocking().value().status)
+        }
 
+        // the watch polls every 10 s: its first round finds the ride failed, the next shows the dialog
         val d = AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
-        until(5000) { storage.getBooking(booking.legId).toBlocking().value().status == BookingState.FAILED }
-        assertEquals(BookingState.FAILED, storage.getBooking(booking.legId).toBlocking().value().status)
-
-        // the next watch round finds the failed ride
+        ChamRegion.eventually(60_000) { assertEquals(BookingState.FAILED, storage.getBooking(booking.legId).toBlocking().value().status) }
         val dialogs = { (d.current as HomeActivity).supportFragmentManager.fragments.filterIsInstance<OnDemandCanceledDialogFragment>() }
-        until(15000) { dialogs().isNotEmpty() }
+        ChamRegion.eventually(60_000) { assertEquals(1, dialogs().size) }
         val dialog = dialogs().single().requireView()
         assertEquals("Zu dieser Zeit ist leider kein Fahrzeug frei.", dialog.findViewById<TextView>(R.id.tv_info).text.toString())
         dialog.findViewById<TextView>(R.id.btn_continue).performClick()
-        ChamRegion.pass()
-        assertTrue(dialogs().isEmpty())
-        assertEquals(emptyList<String>(), storage.getTrips().toBlocking().value().map { it.id })
-        assertEquals(null, storage.getBooking(booking.legId).toBlocking().value())
+        ChamRegion.eventually {
+            assertTrue(dialogs().isEmpty())
+            assertEquals(emptyList<String>(), storage.getTrips().toBlocking().value().map { it.id })
+            assertEquals(null, storage.getBooking(booking.legId).toBlocking().value())
+        }
     }
 }

@@ -1,5 +1,6 @@
 package de.eldemex.wohinduwillst.feature.home
 
+import android.app.AlarmManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
+import de.eldemex.wohinduwillst.feature.dticket.subscriptions.SubscribeActivity
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeMoreBottomSheetDialogFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeMyTicketsFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripDetailsFragment
@@ -31,11 +33,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J7: the current trip on HomeActivity page 0, refreshed from the backend; J8: saved trips on page 1, deleted through the more-sheet; J9: my tickets on page 2. */
+/** J7: the current trip on HomeActivity page 0, refreshed from the backend (its reminder armed again, J30); J8: saved trips on page 1, deleted through the more-sheet; J9: my tickets on page 2, the D-Ticket banner's way to J14. */
 @RunWith(AndroidJUnit4::class)
 class HomeTabsTest {
     companion object {
@@ -50,17 +53,16 @@ class HomeTabsTest {
 
     private fun storedTrips(): List<Trip> = DataStorageManager.getInstance(app).getTrips().toBlocking().value()
 
-    /** Cham chosen and the next Marktplatz -> Lam Bahnhof trip saved, as J10 leaves it. */
+    /** Cham chosen and the next Marktplatz -> Lam Bahnhof trip from 20 minutes on (its start reminder still ahead) saved, as J10 leaves it. */
     private fun savedTrip(): Trip {
         ChamRegion.prepare()
-        val trip = ChamRegion.nextTripToLam()
+        val trip = ChamRegion.nextTripToLam(Date(System.currentTimeMillis() + 20 * 60_000))
         TripsManager.getInstance().storeTrip(trip)
-        val deadline = System.currentTimeMillis() + 5000
-        while (storedTrips().none { it.id == trip.id } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        ChamRegion.eventually { assertTrue(storedTrips().any { it.id == trip.id }) }
         return trip
     }
 
-    private fun home(): AppDriver = AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).also { ChamRegion.pass(2500) }
+    private fun home(): AppDriver = AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
 
     private fun hhmm(time: String?) = SimpleDateFormat("HH:mm", Locale.GERMANY).format(DateUtil.getDate(time))
 
@@ -80,45 +82,50 @@ class HomeTabsTest {
         val trip = savedTrip()
         val d = home()
         d.click(R.id.savedTripsButton)
-        ChamRegion.pass()
         val overview = d.fragment<HomeTripsOverviewFragment>().requireView()
-        assertTrue(overview.texts().toString(), overview.texts().containsAll(listOf("Marktplatz", "Lam Bahnhof", hhmm(trip.from!!.plannedTime))))
+        ChamRegion.eventually { assertTrue(overview.texts().toString(), overview.texts().containsAll(listOf("Marktplatz", "Lam Bahnhof", hhmm(trip.from!!.plannedTime)))) }
 
         overview.findViewById<View>(R.id.moreButton).performClick()
-        ChamRegion.pass()
-        d.fragment<HomeMoreBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.delete_button).performClick()
-        ChamRegion.pass(4000)
+        ChamRegion.eventually { d.fragment<HomeMoreBottomSheetDialogFragment>().requireView().findViewById<View>(R.id.delete_button).performClick() }
 
-        assertEquals(emptyList<String>(), storedTrips().map { it.id })
-        assertTrue(overview.texts().toString(), overview.texts().contains("Du hast noch keine Fahrten gespeichert. Plane jetzt deine erste Fahrt!"))
+        ChamRegion.eventually {
+            assertEquals(emptyList<String>(), storedTrips().map { it.id })
+            assertTrue(overview.texts().toString(), overview.texts().contains("Du hast noch keine Fahrten gespeichert. Plane jetzt deine erste Fahrt!"))
+        }
     }
 
     @Test
     fun currentTripShowsOnFirstOpenAndRefreshesFromBackend() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true) // the user allowed exact alarms
         val trip = savedTrip()
         // the stored trip reaches HomeActivity before its first frame, when the pages don't exist yet
         val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).create().start().resume()
         Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idle()
         controller.visible()
-        ChamRegion.pass(2500)
-        val fragment = AppDriver().fragments(controller.get().supportFragmentManager).filterIsInstance<HomeTripDetailsFragment>().single()
-        assertEquals(trip.id, fragment.mTrip?.id)
-        val page = fragment.requireView()
-        assertTrue(page.texts().toString(), page.texts().containsAll(listOf(hhmm(trip.from!!.plannedTime), "50 Min", "Startet in")))
+        val fragment = { AppDriver().fragments(controller.get().supportFragmentManager).filterIsInstance<HomeTripDetailsFragment>().single() }
+        ChamRegion.eventually {
+            assertEquals(trip.id, fragment().mTrip?.id)
+            val texts = fragment().requireView().texts()
+            assertTrue(texts.toString(), texts.containsAll(listOf(hhmm(trip.from!!.plannedTime), "50 Min", "Startet in")))
+        }
+        val page = fragment().requireView()
         val synced = storedTrips().single().lastSynced!!
 
-        // the next train leaves within the hour, so its leg has live data and the footer offers a refresh
+        // the train leaves within two hours, so its leg has live data and the footer offers a refresh
         val list = page.findViewById<RecyclerView>(R.id.tripDetailRecyclerView)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        ChamRegion.pass()
+        ChamRegion.eventually { assertTrue(page.findViewById<View>(R.id.refresh_button).isShown) }
         page.findViewById<View>(R.id.refresh_button).performClick()
-        ChamRegion.pass(3000)
 
-        // the stored trip, found by its self link, was fetched again and stored with its sync time
-        val refreshed = storedTrips().single()
-        assertEquals(trip.id, refreshed.id)
-        assertTrue(refreshed.lastSynced!!.after(synced))
+        // the stored trip, found by its self link, was fetched again and stored with its sync time and a new start reminder
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        ChamRegion.eventually {
+            val refreshed = storedTrips().single()
+            assertEquals(trip.id, refreshed.id)
+            assertTrue(refreshed.lastSynced!!.after(synced))
+            assertEquals(listOf(refreshed.alarmId), alarms.scheduledAlarms.map { shadowOf(it.operation).requestCode })
+        }
     }
 
     @Test
@@ -127,24 +134,35 @@ class HomeTabsTest {
         val trip = ChamRegion.nextTripToLam(Date(System.currentTimeMillis() + 10 * 60_000))
         PaymentPage.book(trip)
         val d = home()
+        // no trip saved: page 0 says so
+        val current = d.fragment<HomeTripDetailsFragment>().requireView()
+        ChamRegion.eventually { assertTrue(current.texts().toString(), current.texts().contains(app.getString(R.string.home_emptystate_notfirst))) }
+
         d.click(R.id.myTickets)
-        ChamRegion.pass()
         // the booking's two tickets share one row: their count and the time they are valid from (the departure)
         val page = d.fragment<HomeMyTicketsFragment>().requireView()
         val departure = hhmm(trip.from!!.plannedTime)
-        assertTrue(page.texts().toString(), page.texts().containsAll(listOf("2", departure)))
+        ChamRegion.eventually { assertTrue(page.texts().toString(), page.texts().containsAll(listOf("2", departure))) }
 
         // they are valid from the departure on: none is inactive
         val tabs = page.findViewById<TabLayout>(R.id.tab_bar)
         tabs.selectTab(tabs.getTabAt(1))
-        ChamRegion.pass()
-        assertFalse(page.texts().toString(), page.texts().contains(departure))
-        assertTrue(page.texts().toString(), page.texts().contains("Du hast keine inaktiven Tickets."))
+        ChamRegion.eventually {
+            assertFalse(page.texts().toString(), page.texts().contains(departure))
+            assertTrue(page.texts().toString(), page.texts().contains("Du hast keine inaktiven Tickets."))
+        }
 
         tabs.selectTab(tabs.getTabAt(0))
-        ChamRegion.pass()
         d.clickText(departure)
         assertTrue(d.follow().javaClass.simpleName, d.current is TicketDetailActivity)
         assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
+
+        // back on the list: with no subscription yet, the D-Ticket banner leads to subscribing (J14)
+        d.current.finish()
+        d.closeFinished()
+        val list = page.findViewById<RecyclerView>(R.id.rv_tickets)
+        list.scrollToPosition(list.adapter!!.itemCount - 1) // the banner and the import button end the list
+        d.clickText("Jetzt abonnieren")
+        assertTrue(d.follow().javaClass.simpleName, d.current is SubscribeActivity)
     }
 }

@@ -44,9 +44,7 @@ class OnDemandBookingTest {
 
     /** Passes time until the app has opened the screen of the given type. */
     private fun AppDriver.await(type: Class<*>): AppDriver {
-        val end = System.currentTimeMillis() + 8000
-        while (!type.isInstance(follow()) && System.currentTimeMillis() < end) ChamRegion.pass(200)
-        assertEquals(type, current.javaClass)
+        ChamRegion.eventually { assertEquals(type, follow().javaClass) }
         return this
     }
 
@@ -62,29 +60,31 @@ class OnDemandBookingTest {
         assertTrue(d.texts().toString(), d.texts().contains("Regen mobil"))
 
         d.click(R.id.bubble_btn_book).await(OnDemandBookingActivity::class.java)
-        val offer = d.texts()
-        assertTrue(offer.toString(), offer.containsAll(listOf("Regen Bahnhof", "Arberlandklinik", Fare("EUR", 240).getLocalizedFare())))
+        ChamRegion.eventually {
+            val offer = d.texts()
+            assertTrue(offer.toString(), offer.containsAll(listOf("Regen Bahnhof", "Arberlandklinik", Fare("EUR", 240).getLocalizedFare())))
+        }
 
         d.clickText("Jetzt buchen").await(OnDemandBookingProgressActivity::class.java)
         val success = app.getString(R.string.booking_success)
-        val end = System.currentTimeMillis() + 8000
-        while (!d.texts().contains(success) && System.currentTimeMillis() < end) ChamRegion.pass(200)
-        assertTrue(d.texts().toString(), d.texts().contains(success))
-        ChamRegion.pass()
         val storage = DataStorageManager.getInstance(app)
+        ChamRegion.eventually {
+            assertTrue(d.texts().toString(), d.texts().contains(success))
+            assertEquals(BookingState.CONFIRMED, storage.getBooking(trip.iokiLeg.id).toBlocking().value()?.status)
+            assertEquals(trip.id, storage.getTrip(trip.id).toBlocking().value()?.id) // the booked trip is saved
+        }
         val booking = storage.getBooking(trip.iokiLeg.id).toBlocking().value()
-        assertEquals(BookingState.CONFIRMED, booking.status)
-        assertEquals(trip.id, storage.getTrip(trip.id).toBlocking().value()?.id) // the booked trip is saved
 
         d.current.findViewById<View>(R.id.on_demand_bubble_button_done).findViewById<View>(R.id.button).performClick()
         d.await(OnDemandBookingTicketActivity::class.java)
-        assertTrue(d.texts().toString(), d.texts().contains(booking.providerData!!.verificationCode))
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.texts().contains(booking.providerData!!.verificationCode)) }
 
         d.click(R.id.btn_booking_cancel).await(OnDemandStornoProgressActivity::class.java)
-        ChamRegion.pass(3000)
-        assertTrue(d.texts().toString(), d.texts().contains(app.getString(R.string.storno_success)))
-        assertEquals(null, storage.getBooking(trip.iokiLeg.id).toBlocking().value())
-        assertEquals(null, storage.getTrip(trip.id).toBlocking().value())
+        ChamRegion.eventually {
+            assertTrue(d.texts().toString(), d.texts().contains(app.getString(R.string.storno_success)))
+            assertEquals(null, storage.getBooking(trip.iokiLeg.id).toBlocking().value())
+            assertEquals(null, storage.getTrip(trip.id).toBlocking().value())
+        }
         val atBackend = BackendManager.getInstance(app).api.refreshBookingData(booking.bookingUrl()).toBlocking().first()
         assertEquals(BookingState.CANCELLED, atBackend.status)
     }

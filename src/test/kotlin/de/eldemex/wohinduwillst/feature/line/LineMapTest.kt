@@ -44,18 +44,19 @@ class LineMapTest {
         LineDetailActivity.leg = trip.legs.first { it.routeLink != null }
         LineDetailActivity.trip = trip
         val d = AppDriver().start(LineDetailActivity::class.java)
-        ChamRegion.pass(4000)
 
         val stops = BackendManager.getInstance(app).api.getRoute(LineDetailActivity.leg.routeLink).toBlocking().first().stops
-        assertTrue(d.texts().toString(), d.texts().containsAll(stops.map { it.location!!.name }))
         val map = d.googleMap(d.fragment<SupportMapFragment>()::getMapAsync)
         val positions = stops.map { it.location!!.latLng() }
-        // the leg runs the whole route (Cham Bf - Lam Bf): one line in the app's colour through all stops
-        val line = map.polylines.single { it.color == ContextCompat.getColor(app, R.color.wdw_colorPrimary) }
-        assertEquals(positions, line.points)
-        // enter and exit flags over the first and last stop, a bullet on each stop, the user's pin
-        assertEquals(setOf(positions.first(), positions.last(), LatLng(here.latitude, here.longitude)), map.markers.filter { it.zIndex == 0.5f }.map { it.position }.toSet())
-        assertEquals(positions.toSet(), map.markers.filter { it.zIndex == 0.3f }.map { it.position }.toSet())
-        assertTrue(map.cameraPosition.zoom > 8f)
+        ChamRegion.eventually {
+            assertTrue(d.texts().toString(), d.texts().containsAll(stops.map { it.location!!.name }))
+            // the leg runs the whole route (Cham Bf - Lam Bf): one line in the app's colour through all stops
+            val line = map.polylines.single { it.color == ContextCompat.getColor(app, R.color.wdw_colorPrimary) }
+            assertEquals(positions, line.points)
+            // enter and exit flags over the first and last stop, a bullet on each stop, the user's pin
+            assertEquals(setOf(positions.first(), positions.last(), LatLng(here.latitude, here.longitude)), map.markers.filter { it.zIndex == 0.5f }.map { it.position }.toSet())
+            assertEquals(positions.toSet(), map.markers.filter { it.zIndex == 0.3f }.map { it.position }.toSet())
+            assertTrue(map.cameraPosition.zoom > 8f)
+        }
     }
 }

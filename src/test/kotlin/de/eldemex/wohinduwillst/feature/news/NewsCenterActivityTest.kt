@@ -10,6 +10,7 @@ import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.news.center.NewsCenterActivity
 import de.eldemex.wohinduwillst.feature.news.detail.NewsDetailActivity
 import de.eldemex.wohinduwillst.feature.notifications.NewsPushPermissionDialogFragment
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +52,6 @@ class NewsCenterActivityTest {
         driver.view<NavigationView>(R.id.navigation_view).menu.performIdentifierAction(R.id.menuNewsCounty, 0)
         driver.settle()
         assertTrue(driver.follow() is NewsCenterActivity)
-        driver.settle(1500)
 
         // first visit: the push question; "no" stores the news group as disabled
         val dialog = (driver.current as FragmentActivity).supportFragmentManager.fragments
@@ -60,21 +60,26 @@ class NewsCenterActivityTest {
         driver.settle()
         assertFalse(DataStorageManager.getInstance(driver.current).getSettings().newsGroupEnabled)
 
-        // the list was filled after the first layout pass: lay the screen out again, as the next frame would
-        relayout(driver)
-        // the region header fills the first screen; scroll the list past it
         val list = driver.view<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        list.scrollBy(0, list.getChildAt(0).height)
-        relayout(driver)
-        val texts = driver.texts()
-        assertTrue(texts.toString(), texts.contains("RB 28: Stundentakt bis Lam"))
-        assertTrue(texts.toString(), texts.contains("Marktplatz Cham: Haltestelle verlegt"))
-        assertFalse(texts.toString(), texts.contains("Waldbahn: Fahrrad frei")) // news of Regen
+        ChamRegion.eventually {
+            // the list is filled after the first layout pass: lay the screen out again, as the next frame would
+            list.scrollToPosition(0)
+            relayout(driver)
+            // the region header fills the first screen; scroll the list past it
+            list.scrollBy(0, list.getChildAt(0).height)
+            relayout(driver)
+            val texts = driver.texts()
+            assertTrue(texts.toString(), texts.contains("RB 28: Stundentakt bis Lam"))
+            assertTrue(texts.toString(), texts.contains("Marktplatz Cham: Haltestelle verlegt"))
+            assertFalse(texts.toString(), texts.contains("Waldbahn: Fahrrad frei")) // news of Regen
+        }
 
         driver.clickText("RB 28: Stundentakt bis Lam")
         val detail = driver.follow()
-        relayout(driver)
         assertTrue(detail.javaClass.simpleName, detail is NewsDetailActivity)
-        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("Die RB 28 fährt ab sofort täglich im Stundentakt") })
+        ChamRegion.eventually {
+            relayout(driver)
+            assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("Die RB 28 fährt ab sofort täglich im Stundentakt") })
+        }
     }
 }

@@ -48,11 +48,9 @@ class TripReminderTest {
 
         alarm.operation!!.send()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        val deadline = System.currentTimeMillis() + 5000
-        while (notifications.getNotification(trip.id, 3000) == null && System.currentTimeMillis() < deadline) ChamRegion.pass(100)
+        ChamRegion.eventually { assertNotNull("no notification for ${trip.id}", notifications.getNotification(trip.id, 3000)) }
 
         val notification = notifications.getNotification(trip.id, 3000)
-        assertNotNull("no notification for ${trip.id}", notification)
         assertEquals("de.eldemex.wohinduwillst.TRIPS", notification.channelId)
         val text = notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString()
         assertTrue(text, text.matches(Regex("\uD83D\uDE80 In .*15.* geht es los!")))

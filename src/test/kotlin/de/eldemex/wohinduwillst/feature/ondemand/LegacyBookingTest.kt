@@ -37,10 +37,9 @@ class LegacyBookingTest {
 
     /** Scrolls the current trip on Home to its Rufbus leg (row 2, after the trip and leg headers) and taps a view of it. */
     private fun AppDriver.tapOnHome(id: Int): AppDriver {
-        val end = System.currentTimeMillis() + 5000
-        while (current.findViewById<View>(id)?.isShown != true && System.currentTimeMillis() < end) {
+        ChamRegion.eventually {
             view<RecyclerView>(R.id.tripDetailRecyclerView).scrollToPosition(2)
-            ChamRegion.pass(200)
+            assertTrue(current.findViewById<View>(id)?.isShown == true)
         }
         view<View>(id).performClick()
         follow()
@@ -54,7 +53,7 @@ class LegacyBookingTest {
         val trip = ChamRegion.nextTrip("lam-bf", "lohberg", Date(System.currentTimeMillis() + 70 * 60_000))
         val storage = DataStorageManager.getInstance(app)
         TripsManager.getInstance().storeTrip(trip)
-        ChamRegion.pass()
+        ChamRegion.eventually { assertEquals(trip.id, storage.getTrip(trip.id).toBlocking().value()?.id) }
         val d = AppDriver().start(HomeActivity::class.java, Intent(app, HomeActivity::class.java))
         d.tapOnHome(R.id.onDemandBookingFrameLayout)
         assertEquals(OnDemandBookingActivity::class.java, d.current.javaClass)
@@ -64,18 +63,17 @@ class LegacyBookingTest {
         d.view<EditText>(R.id.phoneNumber).setText("0170 1234567")
         ChamRegion.pass(500)
         d.nextBubble(R.id.bubbles)
-        ChamRegion.pass()
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Erika", "Mustermann", "0170 1234567", "Rufbus 6")))
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Erika", "Mustermann", "0170 1234567", "Rufbus 6"))) }
         val stored = TrayUserBookingPreferences(app)
         assertEquals(listOf("Erika", "Mustermann", "0170 1234567"), listOf(stored.firstName, stored.lastName, stored.phoneNumber))
 
         d.nextBubble(R.id.bubbles)
-        val end = System.currentTimeMillis() + 8000
-        while (!d.texts().contains("Deine Fahrt wurde erfolgreich gebucht.") && System.currentTimeMillis() < end) ChamRegion.pass(200)
-        assertTrue(d.texts().toString(), d.texts().contains("Deine Fahrt wurde erfolgreich gebucht."))
         val legId = trip.firstOnDemandLeg.id
+        ChamRegion.eventually {
+            assertTrue(d.texts().toString(), d.texts().contains("Deine Fahrt wurde erfolgreich gebucht."))
+            assertEquals(BookingState.CONFIRMED, storage.getBooking(legId).toBlocking().value()?.status)
+        }
         val booking = storage.getBooking(legId).toBlocking().value()
-        assertEquals(BookingState.CONFIRMED, booking.status)
 
         // back on Home, the leg row offers the cancellation
         d.nextBubble(R.id.bubbles)
@@ -84,9 +82,10 @@ class LegacyBookingTest {
         assertEquals(OnDemandStornoActivity::class.java, d.current.javaClass)
         assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Erika", "Mustermann", "0170 1234567")))
         d.nextBubble(R.id.bubbles)
-        ChamRegion.pass(3000)
-        assertTrue(d.texts().toString(), d.texts().contains("Deine Buchung wurde erfolgreich storniert."))
-        assertEquals(null, storage.getBooking(legId).toBlocking().value())
+        ChamRegion.eventually {
+            assertTrue(d.texts().toString(), d.texts().contains("Deine Buchung wurde erfolgreich storniert."))
+            assertEquals(null, storage.getBooking(legId).toBlocking().value())
+        }
         val atBackend = BackendManager.getInstance(app).api.refreshBookingData(booking.bookingUrl()).toBlocking().first()
         assertEquals(BookingState.CANCELLED, atBackend.status)
     }

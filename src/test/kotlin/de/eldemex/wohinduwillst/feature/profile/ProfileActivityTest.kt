@@ -13,6 +13,7 @@ import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.dticket.paymentagreement.dialogs.PaymentAgreementDeletionDialogFragment
 import de.eldemex.wohinduwillst.feature.dticket.paymentagreement.dialogs.PaymentAgreementDetailDialogFragment
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import de.eldemex.wohinduwillst.networking.BackendManager
 import de.eldemex.wohinduwillst.networking.models.PaymentAgreementRequestBody
@@ -61,7 +62,8 @@ class ProfileActivityTest {
     fun listsRenamesAndDeletesPaymentAgreement() {
         val driver = AppDriver().start(ProfileActivity::class.java, Intent(context, ProfileActivity::class.java))
         val first = driver.current
-        val card = driver.texts().single { it.contains("1111") }
+        var card = ""
+        ChamRegion.eventually { card = driver.texts().single { it.contains("1111") } }
 
         // rename
         driver.clickText(card)
@@ -69,12 +71,13 @@ class ProfileActivityTest {
         val name = detail.requireView().findViewById<EditText>(R.id.et_payment_agreement_name)
         name.setText("Dienstkarte")
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        driver.settle()
+        // the backend's answer to the rename has arrived: closing the dialog now reopens the profile
+        val nameUpdated = PaymentAgreementDetailDialogFragment::class.java.getDeclaredField("nameUpdated").apply { isAccessible = true }
+        ChamRegion.eventually { assertTrue(nameUpdated.getBoolean(detail)) }
         detail.requireView().findViewById<View>(R.id.btn_back).performClick()
-        driver.settle()
         val renamed = driver.follow()
         assertTrue(renamed.javaClass.simpleName, renamed is ProfileActivity && renamed !== first)
-        assertTrue(driver.texts().toString(), driver.texts().contains("DIENSTKARTE"))
+        ChamRegion.eventually { assertTrue(driver.texts().toString(), driver.texts().contains("DIENSTKARTE")) }
 
         // delete
         driver.clickText("DIENSTKARTE")
@@ -83,9 +86,10 @@ class ProfileActivityTest {
         val deletion = dialog<PaymentAgreementDetailDialogFragment>(driver).childFragmentManager.fragments
             .filterIsInstance<PaymentAgreementDeletionDialogFragment>().single()
         deletion.requireView().findViewById<View>(R.id.btn_delete).performClick()
-        driver.settle()
-        driver.follow()
-        assertTrue(driver.texts().toString(), driver.texts().contains("Du hast noch keine Zahlungsmittel hinterlegt."))
-        assertFalse(driver.texts().toString(), driver.texts().contains("DIENSTKARTE"))
+        ChamRegion.eventually {
+            driver.follow()
+            assertTrue(driver.texts().toString(), driver.texts().contains("Du hast noch keine Zahlungsmittel hinterlegt."))
+            assertFalse(driver.texts().toString(), driver.texts().contains("DIENSTKARTE"))
+        }
     }
 }

@@ -4,6 +4,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.feature.home.HomeActivity
 import de.eldemex.wohinduwillst.feature.rating.constants.AppRaterConstants
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import de.eldemex.wohinduwillst.utils.PersistentDataUtil
 import org.junit.Assert.assertEquals
@@ -52,9 +53,10 @@ class AppRaterModelTest {
         controller.pause()
         shadowOf(home).receiveResult(search.intent, 11, null)
         controller.resume()
-        driver.settle(2000)
 
-        assertTrue(home.supportFragmentManager.fragments.toString(),
-            home.supportFragmentManager.fragments.any { it is AppRaterDialogFragment })
+        ChamRegion.eventually {
+            assertTrue(home.supportFragmentManager.fragments.toString(),
+                home.supportFragmentManager.fragments.any { it is AppRaterDialogFragment })
+        }
     }
 }

@@ -42,6 +42,22 @@ object ChamRegion {
         return trips.trips.first { DateUtil.getDate(it.from!!.plannedTime).after(after) }
     }
 
+    /**
+     * Runs the main looper with its clock moving until the checks pass, for at most ms (a busy
+     * machine is slow); after that their failure is the test's.
+     */
+    fun eventually(ms: Long = 30_000, checks: () -> Unit) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            try {
+                return checks()
+            } catch (e: Throwable) {
+                if (e !is AssertionError && e !is RuntimeException || System.currentTimeMillis() > end) throw e
+            }
+            pass(200)
+        }
+    }
+
     /** Runs the main looper with its clock moving (animations, frames, delayed posts) for about ms. */
     fun pass(ms: Long = 1500) {
         val end = System.currentTimeMillis() + ms

@@ -20,6 +20,7 @@ import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.ShadowHostGeocoder
 import de.eldemex.wohinduwillst.feature.filter.FilterActivity
+import de.eldemex.wohinduwillst.feature.search.location.LocationSelectModel
 import de.eldemex.wohinduwillst.feature.search.result.TripsPagerModel
 import de.eldemex.wohinduwillst.global.views.bubbles.BubblesView
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class PickPlaceAndFilterTest {
 
     private fun AppDriver.enter(text: String) {
         view<EditText>(R.id.locationEditText).setText(text)
-        ChamRegion.pass(2000)
+        ChamRegion.eventually { assertTrue(AddTripModel.getInstance().location?.name.orEmpty().startsWith(text)) }
         next()
     }
 
@@ -91,16 +92,20 @@ class PickPlaceAndFilterTest {
         assertEquals(device, map.cameraPosition.target)
         assertEquals("Bahnhofstraße 1, 93413 Cham", field.text.toString())
         // around me: the places the backend finds within 800 m of the device
-        assertTrue(map.markers.size > 1)
-        map.markers.forEach { assertTrue(meters(device, it.position) < 800) }
+        ChamRegion.eventually {
+            assertTrue(map.markers.size > 1)
+            map.markers.forEach { assertTrue(meters(device, it.position) < 800) }
+        }
 
         // the user drags the map: the pin in its centre now stands at the Marktplatz
         map.moveCamera(CameraUpdateFactory.newLatLng(pin))
         ChamRegion.pass()
         d.runStartedServices()
         assertEquals("Marktplatz 2, 93413 Cham", field.text.toString())
-        assertTrue(map.markers.any { it.position == pin })
-        map.markers.forEach { assertTrue(meters(pin, it.position) < 800) }
+        ChamRegion.eventually {
+            assertTrue(map.markers.any { it.position == pin })
+            map.markers.forEach { assertTrue(meters(pin, it.position) < 800) }
+        }
         d.click(R.id.closeButton).closeFinished()
     }
 
@@ -110,13 +115,15 @@ class PickPlaceAndFilterTest {
         // without a filter the backend finds trips Marktplatz - Lam (walk, then RB 28)
         ChamRegion.nextTripToLam()
         val d = wizard()
+        // the empty field finds nothing, so no place is chosen for it
+        ChamRegion.eventually { assertEquals(emptyList<Any>(), LocationSelectModel.getLocations()) }
+        assertEquals(null, AddTripModel.getInstance().searchVo.from)
         d.enter("Marktplatz")
         d.enter("Lam")
         // "Individuell" opens the filter; only the bus is chosen there
         (d.view<TabLayout>(R.id.tab_layout_products).getChildAt(0) as ViewGroup).getChildAt(2).performClick()
         assertEquals(FilterActivity::class.java, d.follow().javaClass)
-        ChamRegion.pass()
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Regionalzug", "Bus", "Rufbus")))
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Regionalzug", "Bus", "Rufbus"))) }
         d.clickText("Bus")
         d.click(R.id.btn_done).closeFinished()
         d.click(R.id.closeButton).closeFinished()
@@ -126,8 +133,8 @@ class PickPlaceAndFilterTest {
         next.enter("Lam")
         assertEquals(2, next.view<TabLayout>(R.id.tab_layout_products).selectedTabPosition)
         next.next()
-        ChamRegion.pass(2000)
         // products=BUS: no bus reaches Lam, so nothing is found
+        ChamRegion.eventually { assertEquals(AddTripModel.Viewstates.NoResult, AddTripModel.Viewstates.byValue(AddTripModel.getInstance().viewstate)) }
         assertTrue(TripsPagerModel.getInstance().tripList.isEmpty())
         next.click(R.id.closeButton).closeFinished()
     }

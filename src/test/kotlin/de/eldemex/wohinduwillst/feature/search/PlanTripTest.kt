@@ -47,23 +47,20 @@ class PlanTripTest {
         val model = AddTripModel.getInstance()
 
         d.view<EditText>(R.id.locationEditText).setText("Marktplatz")
-        ChamRegion.pass(2000)
-        assertEquals("Marktplatz", model.searchVo.from?.name)
+        ChamRegion.eventually { assertEquals("Marktplatz", model.searchVo.from?.name) }
         d.next()
         assertEquals(AddTripModel.Viewstates.ToLocation, AddTripModel.Viewstates.byValue(model.viewstate))
 
         d.view<EditText>(R.id.locationEditText).setText("Lam")
-        ChamRegion.pass(2000)
-        assertEquals("Lam Bahnhof", model.searchVo.to?.name)
+        ChamRegion.eventually { assertEquals("Lam Bahnhof", model.searchVo.to?.name) }
         d.next()
         assertEquals(AddTripModel.Viewstates.DateSelection, AddTripModel.Viewstates.byValue(model.viewstate))
         assertTrue(d.view<TextView>(R.id.fromTextView).text.startsWith("Marktplatz"))
         assertTrue(d.view<TextView>(R.id.toTextView).text.startsWith("Lam Bahnhof"))
 
         d.next()
-        ChamRegion.pass(3000)
         val pager = TripsPagerModel.getInstance()
-        assertTrue(pager.tripList.isNotEmpty())
+        ChamRegion.eventually { assertTrue(pager.tripList.isNotEmpty()) }
         pager.tripList.forEach {
             assertEquals("Marktplatz", it.from?.location?.name)
             assertEquals("Lam Bahnhof", it.to?.location?.name)
@@ -87,7 +84,7 @@ class PlanTripTest {
 
         assertTrue(d.current.isFinishing)
         assertEquals(11, shadowOf(d.current).resultCode)
-        assertEquals(listOf(selected.id), DataStorageManager.getInstance(app).getTrips().toBlocking().value().map { it.id })
+        ChamRegion.eventually { assertEquals(listOf(selected.id), DataStorageManager.getInstance(app).getTrips().toBlocking().value().map { it.id }) }
         // the finished wizard is destroyed, so its presenters stop following the shared wizard models
         d.closeFinished()
     }

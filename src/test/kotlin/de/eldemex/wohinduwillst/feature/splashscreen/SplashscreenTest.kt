@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.feature.home.HomeActivity
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.version.service.VersionManager
 import de.eldemex.wohinduwillst.feature.version.ui.FirstLaunchVersionIntro
 import de.eldemex.wohinduwillst.feature.version.ui.LoadVersionImageActivity
@@ -39,14 +40,16 @@ class SplashscreenTest {
         val storage = DataStorageManager.getInstance(context)
         storage.setFacadeUser(null) // first start: no user stored yet
 
-        val driver = AppDriver().start(SplashscreenActivity::class.java).settle(1000)
-        val screen = driver.follow()
+        val driver = AppDriver().start(SplashscreenActivity::class.java)
 
-        val user = storage.getFacadeUser()
-        assertNotNull("splash stored no user", user)
-        assertTrue(user!!.selfUrl()!!, user.selfUrl()!!.startsWith(backend + "v2/users/"))
-        assertEquals(user.selfUrl(), user.userUrl())
-        assertEquals(FirstLaunchVersionIntro::class.java, screen.javaClass)
+        ChamRegion.eventually {
+            val screen = driver.follow()
+            val user = storage.getFacadeUser()
+            assertNotNull("splash stored no user", user)
+            assertTrue(user!!.selfUrl()!!, user.selfUrl()!!.startsWith(backend + "v2/users/"))
+            assertEquals(user.selfUrl(), user.userUrl())
+            assertEquals(FirstLaunchVersionIntro::class.java, screen.javaClass)
+        }
         val startUp = context.getSharedPreferences(DataStorageManager.START_UP_PREFERENCES, Context.MODE_PRIVATE)
         assertFalse(startUp.getBoolean(DataStorageManager.START_UP_PREFERENCES_SHOW_WELCOME_INTRO, true))
     }
@@ -56,14 +59,14 @@ class SplashscreenTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("wohinduwillst://app/redeemCodeForVersion/DRACHENSTICH"))
             .setClass(context, SplashscreenActivity::class.java)
 
-        val driver = AppDriver().start(SplashscreenActivity::class.java, link).settle(1000)
+        val driver = AppDriver().start(SplashscreenActivity::class.java, link)
 
-        val home = driver.follow()
-
-        assertEquals(HomeActivity::class.java, home.javaClass)
-        val version = VersionManager.INSTANCE.currentVersion()
-        assertEquals("Drachenstich Furth im Wald", version.name)
-        assertTrue(version.isLocked && version.isUnlockedForUser)
-        assertEquals(version.id, DataStorageManager.getInstance(context).getVersion().toBlocking().value().id)
+        ChamRegion.eventually {
+            assertEquals(HomeActivity::class.java, driver.follow().javaClass)
+            val version = VersionManager.INSTANCE.currentVersion()
+            assertEquals("Drachenstich Furth im Wald", version.name)
+            assertTrue(version.isLocked && version.isUnlockedForUser)
+            assertEquals(version.id, DataStorageManager.getInstance(context).getVersion().toBlocking().value().id)
+        }
     }
 }

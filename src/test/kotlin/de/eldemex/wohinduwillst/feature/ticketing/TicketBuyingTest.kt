@@ -65,50 +65,47 @@ class TicketBuyingTest {
         val d = AppDriver().start(AddTripActivity::class.java)
         d.start(TicketBuyingActivity::class.java, Intent(app, TicketBuyingActivity::class.java)
             .putExtra("trip", trip).putParcelableArrayListExtra("offers", trip.ticketOffers))
-        ChamRegion.pass(2500)
-        assertTrue(d.texts().toString(), d.shown().containsAll(listOf("Tarif VLC", "ab 5,60 €", "Tarif OPB", "ab 4,70 €")))
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.shown().containsAll(listOf("Tarif VLC", "ab 5,60 €", "Tarif OPB", "ab 4,70 €"))) }
 
         d.clickText("Tarif OPB")
-        ChamRegion.pass()
-        assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Tarif OPB", "Ticket kaufen")))
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.texts().containsAll(listOf("Tarif OPB", "Ticket kaufen"))) }
         d.clickInRow("Einzelfahrt Erwachsene", R.id.btn_choose)
         d.click(R.id.btn_buy_more_tickets)
-        ChamRegion.pass()
         // the header names the fare level of the offers (OPB level 2)
-        assertTrue(d.texts().toString(), d.texts().contains("2 Zonen"))
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.texts().contains("2 Zonen")) }
         d.clickInRow("Einzelfahrt Kind (6–14 Jahre)", R.id.btn_add)
         d.click(R.id.btn_apply)
-        ChamRegion.pass()
-        assertTrue(d.texts().toString(), d.shown().containsAll(listOf("2 Tickets", "7,50 €")))
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.shown().containsAll(listOf("2 Tickets", "7,50 €"))) }
 
         d.click(R.id.btn_continue)
         d.view<CheckBox>(R.id.checkBox).isChecked = true
         d.click(R.id.btn_open_paypal)
         val webView = d.view<WebView>(R.id.webView)
-        assertEquals(View.VISIBLE, webView.visibility)
+        ChamRegion.eventually { assertEquals(View.VISIBLE, webView.visibility) }
 
         val earlierReports = LocalBackend.shared().deviceCheckReports().keys.toSet()
         val clock = TestScheduler()
         RxJavaHooks.setOnComputationScheduler { clock }
         try {
             assertEquals("https://wohin.du.willst.ok/", PaymentPage.pay(webView))
-            d.settle()
             // J33: the device check's data of this purchase has reached its host before the booking completes
-            val reports = LocalBackend.shared().deviceCheckReports().filterKeys { it !in earlierReports }
-            assertTrue(reports.toString(), reports.values.any { it.containsAll(listOf("device", "client")) })
+            ChamRegion.eventually {
+                val reports = LocalBackend.shared().deviceCheckReports().filterKeys { it !in earlierReports }
+                assertTrue(reports.toString(), reports.values.any { it.containsAll(listOf("device", "client")) })
+            }
             // the booking's answer is held 1 s, then its state is polled every 5 s until the tickets are issued
-            for (seconds in listOf(1L, 5L, 5L)) {
-                clock.advanceTimeBy(seconds, TimeUnit.SECONDS)
-                d.settle(500)
+            ChamRegion.eventually(60_000) {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                assertTrue(d.texts().toString(), d.texts().contains(app.getString(R.string.progress_buy_ticket_done)))
             }
         } finally {
             RxJavaHooks.setOnComputationScheduler(null)
         }
-        d.settle(3500)
-        assertTrue(d.follow().javaClass.simpleName, d.current is TicketDetailActivity)
-        d.settle()
-        assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
-        assertTrue(d.texts().toString(), d.texts().contains("Einzelfahrt Erwachsene"))
+        ChamRegion.eventually { assertTrue(d.follow().javaClass.simpleName, d.current is TicketDetailActivity) }
+        ChamRegion.eventually {
+            assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
+            assertTrue(d.texts().toString(), d.texts().contains("Einzelfahrt Erwachsene"))
+        }
     }
 
     /**
@@ -121,9 +118,11 @@ class TicketBuyingTest {
         val trip = ChamRegion.nextTripToLam(soon())
         val d = AppDriver().start(TicketDetailActivity::class.java, Intent(app, TicketDetailActivity::class.java)
             .putExtra("booking_code", PaymentPage.book(trip)).putExtra("trip", trip))
-        assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
-        assertTrue(d.texts().toString(), d.texts().contains("Einzelfahrt Erwachsene"))
-        assertTrue(DataStorageManager.getInstance(app).getTrips().toBlocking().value().any { it.id == trip.id })
+        ChamRegion.eventually {
+            assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
+            assertTrue(d.texts().toString(), d.texts().contains("Einzelfahrt Erwachsene"))
+            assertTrue(DataStorageManager.getInstance(app).getTrips().toBlocking().value().any { it.id == trip.id })
+        }
 
         d.click(R.id.bubble_btn_save)
         assertTrue(d.follow().javaClass.simpleName, d.current is TicketSavedActivity)

@@ -45,30 +45,27 @@ class DiscoverRegionTest {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 49.2200; longitude = 12.6600; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(here)
         val d = AppDriver().start(TourismActivity::class.java)
-        ChamRegion.pass(2000)
         val ochsenwirt = LatLng(49.2262, 12.6575)
         val user = LatLng(here.latitude, here.longitude)
-        assertTrue(d.map().markers.size > 3)
+        ChamRegion.eventually { assertTrue(d.map().markers.size > 3) }
 
         // "Essen & Trinken": the map keeps only the restaurant (and the user), the list only its card
         d.view<TabLayout>(R.id.tab_layout).getTabAt(3)!!.view.performClick()
-        ChamRegion.pass(2000)
-        assertEquals(setOf(user, ochsenwirt), d.map().markers.map { it.position }.toSet())
+        ChamRegion.eventually { assertEquals(setOf(user, ochsenwirt), d.map().markers.map { it.position }.toSet()) }
         d.click(R.id.btn_switch_map_list)
-        ChamRegion.pass()
-        assertTrue(d.texts().toString(), "Gasthof Ochsenwirt" in d.texts() && "Cordonhaus – Städtische Galerie" !in d.texts())
+        ChamRegion.eventually { assertTrue(d.texts().toString(), "Gasthof Ochsenwirt" in d.texts() && "Cordonhaus – Städtische Galerie" !in d.texts()) }
 
         d.clickText("Gasthof Ochsenwirt")
         assertEquals(TourismDetailActivity::class.java, d.follow().javaClass)
-        assertEquals(listOf(ochsenwirt), d.map().markers.map { it.position })
+        ChamRegion.eventually { assertEquals(listOf(ochsenwirt), d.map().markers.map { it.position }) }
 
         // "Verbindung suchen": from the stop nearest the device to the destination, at the time step
         d.click(R.id.btn_search_for_trip)
-        ChamRegion.pass(2000)
-        assertEquals(AddTripActivity::class.java, d.follow().javaClass)
-        ChamRegion.pass()
-        assertTrue(d.view<TextView>(R.id.fromTextView).text.startsWith("Cham (Oberpf) Bahnhof"))
-        assertTrue(d.view<TextView>(R.id.toTextView).text.startsWith("Rosenstraße 2, 93413 Cham"))
+        ChamRegion.eventually { assertEquals(AddTripActivity::class.java, d.follow().javaClass) }
+        ChamRegion.eventually {
+            assertTrue(d.view<TextView>(R.id.fromTextView).text.startsWith("Cham (Oberpf) Bahnhof"))
+            assertTrue(d.view<TextView>(R.id.toTextView).text.startsWith("Rosenstraße 2, 93413 Cham"))
+        }
         d.click(R.id.closeButton).closeFinished()
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.home.HomeActivity
+import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.feature.version.service.VersionManager
 import de.eldemex.wohinduwillst.feature.version.ui.FirstLaunchVersionIntro
 import de.eldemex.wohinduwillst.feature.version.ui.LoadVersionImageActivity
@@ -58,7 +59,7 @@ class ChooseVersionTest {
 
     private fun AppDriver.type(id: Int, text: String): AppDriver {
         view<EditText>(id).setText(text)
-        return settle(2000)
+        return this
     }
 
     @Test
@@ -79,33 +80,41 @@ class ChooseVersionTest {
 
         driver.type(R.id.search_bar, "Roding")
         // the place is listed under the search bar and preselected: the button turns into "Weiter"
-        assertEquals(1, driver.view<RecyclerView>(R.id.list).adapter!!.itemCount)
-        assertEquals(context.getString(R.string.general_continue), driver.view<android.widget.Button>(R.id.confirmButton).text.toString())
+        ChamRegion.eventually {
+            assertEquals(1, driver.view<RecyclerView>(R.id.list).adapter!!.itemCount)
+            assertEquals(context.getString(R.string.general_continue), driver.view<android.widget.Button>(R.id.confirmButton).text.toString())
+        }
         driver.click(R.id.confirmButton)
 
         assertEquals(GeoToVersionActivity::class.java, driver.follow().javaClass)
-        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("Roding") })
-        assertTrue(driver.texts().toString(), "Cham" in driver.texts())
+        ChamRegion.eventually {
+            assertTrue(driver.texts().toString(), driver.texts().any { it.contains("Roding") })
+            assertTrue(driver.texts().toString(), "Cham" in driver.texts())
+        }
         driver.click(R.id.confirmButton)
 
-        assertEquals(HomeActivity::class.java, driver.follow().javaClass)
-        assertEquals("Landkreis Cham", storedVersionName())
-        assertFalse(versionStillToChoose())
+        ChamRegion.eventually {
+            assertEquals(HomeActivity::class.java, driver.follow().javaClass)
+            assertEquals("Landkreis Cham", storedVersionName())
+            assertFalse(versionStillToChoose())
+        }
     }
 
     @Test
     fun moreVersionsGroupThenRegion() {
         val driver = AppDriver().start(ChooseVersionActivity::class.java).click(R.id.more_versions_button)
         assertEquals(MoreVersionsActivity::class.java, driver.follow().javaClass)
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Landkreise", "Veranstaltungen")))
+        ChamRegion.eventually { assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Landkreise", "Veranstaltungen"))) }
 
         driver.clickText("Landkreise")
         assertEquals(VersionListActivity::class.java, driver.follow().javaClass)
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Cham", "Regen")))
+        ChamRegion.eventually { assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Cham", "Regen"))) }
         driver.clickText("Regen").click(R.id.confirm_button)
 
-        assertEquals(HomeActivity::class.java, driver.follow().javaClass)
-        assertEquals("Landkreis Regen", storedVersionName())
+        ChamRegion.eventually {
+            assertEquals(HomeActivity::class.java, driver.follow().javaClass)
+            assertEquals("Landkreis Regen", storedVersionName())
+        }
     }
 
     @Test
@@ -114,8 +123,10 @@ class ChooseVersionTest {
 
         driver.type(R.id.codeInputField, "DRACHENSTICH").click(R.id.redeemButton)
 
-        assertEquals(HomeActivity::class.java, driver.follow().javaClass)
-        assertEquals("Drachenstich Furth im Wald", storedVersionName())
+        ChamRegion.eventually {
+            assertEquals(HomeActivity::class.java, driver.follow().javaClass)
+            assertEquals("Drachenstich Furth im Wald", storedVersionName())
+        }
     }
 
     @Test
@@ -125,10 +136,12 @@ class ChooseVersionTest {
 
         driver.type(R.id.codeInputField, "FIRMENLAUF23").click(R.id.redeemButton)
 
-        val dialog: Dialog? = ShadowDialog.getLatestDialog()
-        assertNotNull("no error dialog", dialog)
-        assertTrue(dialog!!.isShowing)
-        assertNotNull(dialog.findViewById(R.id.close_x))
+        ChamRegion.eventually {
+            val dialog: Dialog? = ShadowDialog.getLatestDialog()
+            assertNotNull("no error dialog", dialog)
+            assertTrue(dialog!!.isShowing)
+            assertNotNull(dialog.findViewById(R.id.close_x))
+        }
         assertNull(shadowOf(driver.current).nextStartedActivity)
         assertEquals(before, VersionManager.INSTANCE.currentVersion().id)
     }
@@ -139,10 +152,12 @@ class ChooseVersionTest {
 
         val driver = AppDriver().start(LoadVersionImageActivity::class.java, LoadVersionImageActivity.createIntent(context))
 
-        val home = shadowOf(driver.current).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, home.component?.className)
-        assertTrue(home.getBooleanExtra(LoadVersionImageActivity.VERSION_CHANGE_INTENT, false))
-        assertFalse(versionStillToChoose())
+        ChamRegion.eventually {
+            val home = shadowOf(driver.current).peekNextStartedActivity()
+            assertEquals(HomeActivity::class.java.name, home?.component?.className)
+            assertTrue(home.getBooleanExtra(LoadVersionImageActivity.VERSION_CHANGE_INTENT, false))
+            assertFalse(versionStillToChoose())
+        }
         // Not asserted: the stored POIs. LoadVersionImageActivity clears and then stores them in two
         // separate io-scheduler writes (RoomRxJavaWrapper), which can run in either order, so the
         // POI table is sometimes left empty.

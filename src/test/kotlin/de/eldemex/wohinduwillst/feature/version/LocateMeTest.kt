@@ -49,15 +49,17 @@ class LocateMeTest {
         val d = AppDriver().start(ChooseVersionActivity::class.java).click(R.id.search_bar)
         assertEquals(GeoLocationSearchActivity::class.java, d.follow().javaClass)
         d.clickText("Mein Standort")
-        ChamRegion.pass(4500)
-        assertEquals(1, d.view<RecyclerView>(R.id.list).adapter!!.itemCount)
-        assertTrue(d.texts().toString(), d.texts().any { it.contains("Roding") })
+        ChamRegion.eventually {
+            assertEquals(d.texts().toString(), 1, d.view<RecyclerView>(R.id.list).adapter!!.itemCount)
+            assertTrue(d.texts().toString(), d.texts().any { it.contains("Roding") })
+        }
 
         // "Meinen Standort verwenden" on the region choice goes on to the place's region by itself
         val start = AppDriver().start(ChooseVersionActivity::class.java).click(R.id.locateMeButton)
         assertEquals(GeoLocationSearchActivity::class.java, start.follow().javaClass)
-        ChamRegion.pass(4500)
-        assertEquals(GeoToVersionActivity::class.java, start.follow().javaClass)
-        assertTrue(start.texts().toString(), start.texts().any { it.contains("Roding") } && "Cham" in start.texts())
+        ChamRegion.eventually {
+            assertEquals(GeoToVersionActivity::class.java, start.follow().javaClass)
+            assertTrue(start.texts().toString(), start.texts().any { it.contains("Roding") } && "Cham" in start.texts())
+        }
     }
 }

@@ -440,7 +440,7 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
                 if(viewmodel.setupDataForVehicle(it)) {
                     markerClicked = true
                     val bundle = bundleOf(
-                        "vehicleStates" to viewmodel.cachedVehicleStates,
+                        "vehicleStates" to viewmodel.stateLD.value,
                         "chosenVehicleState" to it
                     )
                     adapter.getShuttleMainFragment().openLiveDetailFragment(bundle)
