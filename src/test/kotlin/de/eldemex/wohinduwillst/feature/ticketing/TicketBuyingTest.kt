@@ -93,9 +93,10 @@ class TicketBuyingTest {
                 val reports = LocalBackend.shared().deviceCheckReports().filterKeys { it !in earlierReports }
                 assertTrue(reports.toString(), reports.values.any { it.containsAll(listOf("device", "client")) })
             }
-            // the booking's answer is held 1 s, then its state is polled every 5 s until the tickets are issued
+            // the booking's answer is held 1 s, then its state is polled every 5 s until the tickets are issued;
+            // the clock moves no faster than the wall clock, so no request's 20 s timeout ends it early
             ChamRegion.eventually(60_000) {
-                clock.advanceTimeBy(1, TimeUnit.SECONDS)
+                clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
                 assertTrue(d.texts().toString(), d.texts().contains(app.getString(R.string.progress_buy_ticket_done)))
             }
         } finally {
