@@ -11,6 +11,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import de.eldemex.wohinduwillst.global.views.bubbles.BubblesView
 import com.google.android.gms.maps.GoogleMap
@@ -34,7 +36,7 @@ class AppDriver {
 
     fun <A : Activity> start(type: Class<A>, intent: Intent? = null): AppDriver {
         val controller = Robolectric.buildActivity(type, intent).setup()
-        controllers += controller
+        controllers += track(controller)
         settle()
         return this
     }
@@ -58,7 +60,7 @@ class AppDriver {
             val type = Class.forName(intent.component?.className ?: break)
             if (!Activity::class.java.isAssignableFrom(type)) continue
             @Suppress("UNCHECKED_CAST")
-            controllers += Robolectric.buildActivity(type as Class<Activity>, intent).setup()
+            controllers += track(Robolectric.buildActivity(type as Class<Activity>, intent).setup())
             settle()
         }
         return current
@@ -81,6 +83,7 @@ class AppDriver {
         controllers.filter { it.get().isFinishing }.forEach {
             it.pause().stop().destroy()
             controllers.remove(it)
+            open.remove(it)
         }
         return settle()
     }
@@ -97,9 +100,9 @@ class AppDriver {
         return out
     }
 
-    /** What find gives once it gives something, settling meanwhile for at most 30 s (a busy machine is slow). */
+    /** What find gives once it gives something, settling meanwhile for at most 60 s (a busy machine is slow). */
     private fun <T> waitFor(find: () -> T?): T? {
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             find()?.let { return it }
             if (System.currentTimeMillis() > end) return null
@@ -176,6 +179,26 @@ class AppDriver {
     }
 
     companion object {
+        /** The activities the tests started that are not destroyed yet, in start order. */
+        private val open = mutableListOf<ActivityController<out Activity>>()
+
+        /** Counts an activity a test built itself among those [closeAll] ends. */
+        fun <A : Activity> track(controller: ActivityController<A>): ActivityController<A> = controller.also { open += it }
+
+        /**
+         * Destroys the activities still open, as the end of the test's process does (HostApp's
+         * onTerminate), so no screen's timers and polls run on into the next test.
+         */
+        fun closeAll() {
+            for (controller in open.asReversed()) {
+                val state = (controller.get() as LifecycleOwner).lifecycle.currentState
+                if (state == Lifecycle.State.RESUMED) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                if (state != Lifecycle.State.DESTROYED) controller.destroy()
+            }
+            open.clear()
+        }
+
         /** Starts the stand-in backend (once) and points the app at it; call before the app is created. */
         fun startBackend(): String = LocalBackend.startForApp()
     }

@@ -40,4 +40,10 @@ class HostApp : App() {
             }
         super.onCreate()
     }
+
+    /** Robolectric ends each test with this: the screens the test left open end with the process. */
+    override fun onTerminate() {
+        AppDriver.closeAll()
+        super.onTerminate()
+    }
 }

@@ -99,7 +99,7 @@ class HomeTabsTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true) // the user allowed exact alarms
         val trip = savedTrip()
         // the stored trip reaches HomeActivity before its first frame, when the pages don't exist yet
-        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).create().start().resume()
+        val controller = AppDriver.track(Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).create().start().resume())
         Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idle()
         controller.visible()

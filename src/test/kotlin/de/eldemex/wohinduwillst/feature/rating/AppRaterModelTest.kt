@@ -41,7 +41,7 @@ class AppRaterModelTest {
 
     @Test
     fun storedTripShowsRatingDialog() {
-        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val controller = AppDriver.track(Robolectric.buildActivity(HomeActivity::class.java).setup())
         val driver = AppDriver().settle()
         val home = controller.get()
         assertTrue(home.supportFragmentManager.fragments.none { it is AppRaterDialogFragment })

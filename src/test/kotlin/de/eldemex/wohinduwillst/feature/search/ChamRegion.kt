@@ -46,7 +46,7 @@ object ChamRegion {
      * Runs the main looper with its clock moving until the checks pass, for at most ms (a busy
      * machine is slow); after that their failure is the test's.
      */
-    fun eventually(ms: Long = 30_000, checks: () -> Unit) {
+    fun eventually(ms: Long = 60_000, checks: () -> Unit) {
         val end = System.currentTimeMillis() + ms
         while (true) {
             try {

@@ -24,10 +24,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
-import rx.plugins.RxJavaHooks
-import rx.schedulers.TestScheduler
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 /** Buying tickets (J12, with J33's device check) and the ticket screen after it (J13), for the Marktplatz -> Lam Bahnhof trip. */
 @RunWith(AndroidJUnit4::class)
@@ -84,24 +81,14 @@ class TicketBuyingTest {
         ChamRegion.eventually { assertEquals(View.VISIBLE, webView.visibility) }
 
         val earlierReports = LocalBackend.shared().deviceCheckReports().keys.toSet()
-        val clock = TestScheduler()
-        RxJavaHooks.setOnComputationScheduler { clock }
-        try {
-            assertEquals("https://wohin.du.willst.ok/", PaymentPage.pay(webView))
-            // J33: the device check's data of this purchase has reached its host before the booking completes
-            ChamRegion.eventually {
-                val reports = LocalBackend.shared().deviceCheckReports().filterKeys { it !in earlierReports }
-                assertTrue(reports.toString(), reports.values.any { it.containsAll(listOf("device", "client")) })
-            }
-            // the booking's answer is held 1 s, then its state is polled every 5 s until the tickets are issued;
-            // the clock moves no faster than the wall clock, so no request's 20 s timeout ends it early
-            ChamRegion.eventually(60_000) {
-                clock.advanceTimeBy(200, TimeUnit.MILLISECONDS)
-                assertTrue(d.texts().toString(), d.texts().contains(app.getString(R.string.progress_buy_ticket_done)))
-            }
-        } finally {
-            RxJavaHooks.setOnComputationScheduler(null)
+        assertEquals("https://wohin.du.willst.ok/", PaymentPage.pay(webView))
+        // J33: the device check's data of this purchase has reached its host before the booking completes
+        ChamRegion.eventually {
+            val reports = LocalBackend.shared().deviceCheckReports().filterKeys { it !in earlierReports }
+            assertTrue(reports.toString(), reports.values.any { it.containsAll(listOf("device", "client")) })
         }
+        // the booking's answer is held 1 s, then its state is polled every 5 s until the tickets are issued
+        ChamRegion.eventually { assertTrue(d.texts().toString(), d.texts().contains(app.getString(R.string.progress_buy_ticket_done))) }
         ChamRegion.eventually { assertTrue(d.follow().javaClass.simpleName, d.current is TicketDetailActivity) }
         ChamRegion.eventually {
             assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
