@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.home.HomeViewModel
+import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeMyTicketsFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripDetailsFragment
 import de.eldemex.wohinduwillst.feature.home.fragments.HomeTripsOverviewFragment
