@@ -13,21 +13,11 @@ import com.google.android.datatransport.runtime.TransportRuntime
 import com.google.firebase.FirebaseApp
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
-import com.zalvimex.device.ClientSecurityModule
-import de.eldemex.wohinduwillst.feature.news.persistence.NewsStorage
 import de.eldemex.wohinduwillst.feature.news.service.PersistentNewsManager
 import de.eldemex.wohinduwillst.feature.notifications.managers.NotificationsAlarmManager
-import de.eldemex.wohinduwillst.feature.notifications.models.NotificationsModel
 import de.eldemex.wohinduwillst.feature.ondemand.WdwBookingManager
-import de.eldemex.wohinduwillst.feature.rating.AppRaterModel
-import de.eldemex.wohinduwillst.feature.salesforce.networking.SalesforceApiManager
 import de.eldemex.wohinduwillst.feature.search.AddTripActivity
-import de.eldemex.wohinduwillst.feature.search.AddTripModel
-import de.eldemex.wohinduwillst.feature.search.result.TripsPagerModel
-import de.eldemex.wohinduwillst.feature.settings.SettingsModel
-import de.eldemex.wohinduwillst.feature.ticketing.repositorys.TicketRepository
 import de.eldemex.wohinduwillst.feature.trip.TripsManager
-import de.eldemex.wohinduwillst.feature.user.models.UserModel
 import de.eldemex.wohinduwillst.feature.version.service.VersionManager
 import de.eldemex.wohinduwillst.networking.BackendManager
 import de.eldemex.wohinduwillst.todo.DataStorageManager
@@ -44,20 +34,17 @@ import java.lang.reflect.Modifier
  * background threads are only printed; any other uncaught exception keeps its normal handling.
  * Each test's app is a new process, but Robolectric keeps one class loader for the whole suite: the
  * static singletons of the app and of its libraries would keep the first test's app (its storage,
- * preferences and backend user) and what it had cached. They start again with this one, before the
- * manifest's receivers and providers take theirs. The storage that objects hold in final fields
- * follows this app, and the version manager drops its cached region.
+ * preferences and backend user) and what it had cached. Those that the tests reach start again with
+ * this one, before the manifest's receivers and providers take theirs. The storage that objects
+ * hold in final fields follows this app, and the version manager drops its cached region.
  */
 class HostApp : App() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         for ((type, field) in listOf(
             TripsManager::class.java to "INSTANCE", NotificationsAlarmManager::class.java to "ourInstance", WdwBookingManager::class.java to "instance",
-            BackendManager::class.java to "INSTANCE", PersistentNewsManager::class.java to "instance", NewsStorage::class.java to "INSTANCE",
-            FirebaseTracker::class.java to "cachedTracker", UserModel::class.java to "ourInstance", SettingsModel::class.java to "ourInstance",
-            AppRaterModel::class.java to "sInstance", NotificationsModel::class.java to "ourInstance", SalesforceApiManager::class.java to "instance",
-            TicketRepository::class.java to "instance", ClientSecurityModule::class.java to "instance", AddTripModel::class.java to "ourInstance",
-            TripsPagerModel::class.java to "ourInstance", AddTripActivity::class.java to "instance",
+            BackendManager::class.java to "INSTANCE", PersistentNewsManager::class.java to "instance", FirebaseTracker::class.java to "cachedTracker",
+            AddTripActivity::class.java to "instance",
             AppInitializer::class.java to "sInstance", ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance", TransportRuntime::class.java to "instance",
         )) {
             type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
