@@ -69,8 +69,7 @@ class CollectorDeviceOS {
 
         dataDeviceOS.setRingtoneURI(getRingtoneURI(context));
 
-        // Fails with an exception if no ringtone can be resolved, because getRingtoneName does not
-        // check for null.
+        // Stays null if no ringtone can be resolved.
         dataDeviceOS.setRingtoneName(getRingtoneName(context));
 
         dataDeviceOS.setLocale(getCurrentLocale(context));
@@ -110,10 +109,10 @@ class CollectorDeviceOS {
         ArrayList<String> featureList;
 
         packageManager = context.getPackageManager();
-        // This may return null, which the Arrays.asList call does not handle.
+        // This may return null, in which case the list stays empty.
         sharedLibraryNames = packageManager.getSystemSharedLibraryNames();
 
-        featureList = new ArrayList<>(Arrays.asList(sharedLibraryNames));
+        featureList = sharedLibraryNames != null ? new ArrayList<>(Arrays.asList(sharedLibraryNames)) : new ArrayList<String>();
 
         return featureList;
     }
@@ -262,10 +261,13 @@ class CollectorDeviceOS {
     private static String getRingtoneName(Context context) {
 
         Uri tonePathUri = RingtoneManager.getActualDefaultRingtoneUri(context.getApplicationContext(), RingtoneManager.TYPE_RINGTONE);
-        // A null URI may still yield a Ringtone or may return null. The getTitle call below
-        // assumes it is not null.
+        // A null URI may still yield a Ringtone or may return null. A null Ringtone yields a
+        // null name.
         Ringtone tone = RingtoneManager.getRingtone(context, tonePathUri);
 
+        if (tone == null) {
+            return null;
+        }
         return tone.getTitle(context);
     }
 
