@@ -300,7 +300,7 @@ public class WdwThemerPlugin extends ActivityPlugin {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View child = viewGroup.getChildAt(i);
 
-            boolean ignored = isIgnored(viewGroup);
+            boolean ignored = isIgnored(child);
 
             if (!ignored && !mAlreadyThemedViews.contains(child)) {
                 themeView(child);
