@@ -24,8 +24,10 @@ class AutonomousShuttleContainerActivity : WdwThemedActivity() {
         // The nav host must exist in the inflated layout before this lookup, so it has to come
         // after setContentView.
         val navController = findNavController(R.id.shuttle_container_nav_host_fragment)
-        // Every fresh onCreate pushes the info screen on top of the graph's start destination.
-        navController.navigate(R.id.homeAutonomousShuttleInfoFragment)
+        // An onCreate without saved state pushes the info screen on top of the graph's start destination.
+        if (savedInstanceState == null) {
+            navController.navigate(R.id.homeAutonomousShuttleInfoFragment)
+        }
     }
 
     /**
