@@ -153,6 +153,11 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
         }
     }
 
+    override fun onDestroyView() {
+        fusedLocationProviderClient.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
+    }
+
     private fun initViewpager() {
         // Viewpager
         adapter = ShuttleViewPagerAdapter(this)
@@ -249,12 +254,9 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == permissionsRequestCode) {
-            // Kotlin's && binds tighter than ||, so a grant of the second requested permission
-            // alone is enough to call setupMap again. The result arrays follow the order passed in
-            // checkPermissions: coarse first, then fine.
-            val allLocationPermissionsGranted = permissions[0] == Manifest.permission_group.LOCATION
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                    || grantResults[1] == PackageManager.PERMISSION_GRANTED
+            // A grant of either requested permission is enough to call setupMap again. The result
+            // arrays follow the order passed in checkPermissions: coarse first, then fine.
+            val allLocationPermissionsGranted = grantResults.any { it == PackageManager.PERMISSION_GRANTED }
 
             if (allLocationPermissionsGranted) {
                 setupMap()
@@ -287,6 +289,11 @@ class AutonomousShuttleFragment : Fragment(), OnMapReadyCallback, View.OnTouchLi
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             // Permission granted
+            fusedLocationProviderClient.requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.getMainLooper()
+            )
         } else {
             checkPermissions()
         }
