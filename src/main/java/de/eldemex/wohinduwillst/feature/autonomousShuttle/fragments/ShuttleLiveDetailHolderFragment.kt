@@ -68,9 +68,17 @@ class ShuttleLiveDetailHolderFragment : Fragment() {
         startRefreshTimer()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (timer == null) {
+            startRefreshTimer()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         timer?.cancel()
+        timer = null
     }
 
     override fun onDestroy() {
@@ -82,7 +90,7 @@ class ShuttleLiveDetailHolderFragment : Fragment() {
 
     private fun startRefreshTimer() {
         // Polls vehicle states every 1000 ms on a background timer thread; results arrive through
-        // stateLD. Cancelled in onPause, and started again only when the view is recreated.
+        // stateLD. Cancelled in onPause, and started again in onResume.
         timer = timer(name = TIMER_NAME, period = 1000) {
             viewmodel.getVehicleStates(requireContext())
         }
