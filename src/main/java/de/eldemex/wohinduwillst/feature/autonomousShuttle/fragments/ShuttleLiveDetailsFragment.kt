@@ -77,7 +77,7 @@ class ShuttleLiveDetailsFragment : Fragment(), Updateable {
         // The state is stored before the view is touched, so a later onViewCreated can still
         // render it if no view exists yet.
         state = newState
-        updateView()
+        if (view != null) updateView()
     }
 
     private fun updateView() {
