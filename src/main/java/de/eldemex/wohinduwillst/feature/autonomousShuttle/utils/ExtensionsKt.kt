@@ -17,10 +17,10 @@ import de.eldemex.wohinduwillst.feature.autonomousShuttle.models.VehicleState
 import java.util.LinkedList
 
 /**
- * Throws NoSuchElementException when the child fragment list exists but is empty; returns null
- * only when a link in the chain is null.
+ * Returns null when the child fragment list exists but is empty, or when a link in the chain
+ * is null.
  */
-fun FragmentManager.getCurrentNavigationFragment(): Fragment? = primaryNavigationFragment?.childFragmentManager?.fragments?.first()
+fun FragmentManager.getCurrentNavigationFragment(): Fragment? = primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
 
 fun List<VehicleState>.getState(id: String): VehicleState? {
     for (state: VehicleState in this) {
