@@ -15,8 +15,8 @@ object MapLivePositionUtil {
 
 
     /**
-     * Returns 0 when either position is missing. The trig is applied to the degree values
-     * directly, with no conversion to radians.
+     * Returns 0 when either position is missing. The degree values are converted to radians
+     * before the trig is applied.
      */
     fun angleFromCoordinate(cachedState: VehicleState, state: VehicleState): Float {
         val lat1 = cachedState.position?.latitude
@@ -25,10 +25,12 @@ object MapLivePositionUtil {
         val lon2 = state.position?.longitude
 
         return if(lat1 != null && lat2 != null && lon1 != null && lon2 != null) {
-            val longitudeDifference = lon2 - lon1
+            val longitudeDifference = Math.toRadians(lon2 - lon1)
+            val radLat1 = Math.toRadians(lat1)
+            val radLat2 = Math.toRadians(lat2)
 
-            val y = sin(longitudeDifference) * cos(lat2)
-            val x = cos(lat1) * sin(lat2) - sin(lat1) * cos(lat2) * cos(longitudeDifference)
+            val y = sin(longitudeDifference) * cos(radLat2)
+            val x = cos(radLat1) * sin(radLat2) - sin(radLat1) * cos(radLat2) * cos(longitudeDifference)
 
             // atan2 takes x and y swapped, and the 90 offset adjusts for that. The final step
             // wraps the result into [0, 360); e.g. an angle of -90 gives 90.
