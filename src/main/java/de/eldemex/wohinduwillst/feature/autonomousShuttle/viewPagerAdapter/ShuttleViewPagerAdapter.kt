@@ -28,18 +28,25 @@ class ShuttleViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragmen
     private val fragments: Array<Fragment?> = arrayOfNulls(NUM_PAGES)
 
     /**
+     * Holds the pages, including those restored after recreation
+     */
+    private val pageFragmentManager = fragment.childFragmentManager
+
+    /**
      * Used to get the Fragment for Shuttle information
      */
     fun getShuttleInfoFragment() : ShuttleInfoFragment {
         // Throws if the pager has not created page 0 yet, because the slot is still null.
-        return fragments[0] as ShuttleInfoFragment
+        return (fragments[0] ?: pageFragmentManager.fragments.firstOrNull { it is ShuttleInfoFragment }
+            ?.also { fragments[0] = it }) as ShuttleInfoFragment
     }
 
     /**
      * Used to get the Fragment for Shuttle Live data
      */
     fun getShuttleMainFragment() : ShuttleMainFragment {
-        return fragments[1] as ShuttleMainFragment
+        return (fragments[1] ?: pageFragmentManager.fragments.firstOrNull { it is ShuttleMainFragment }
+            ?.also { fragments[1] = it }) as ShuttleMainFragment
     }
 
     override fun createFragment(position: Int): Fragment {
