@@ -1,6 +1,7 @@
 package de.eldemex.wohinduwillst.feature.bahnid.activities
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.net.UrlQuerySanitizer
@@ -47,7 +48,9 @@ class BahnIdWebViewActivity : WdwThemedActivity(), BahnIdWebViewClient.WebViewLi
         // RESULT_OK to the caller.
         fromHomeActivity = intent.getBooleanExtra(INTENT_HOME_ACTIVITY, false)
 
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(
+            (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
 
         // Create url based on parameters
         val requestedScopes = intent.getStringExtra(INTENT_REQUIRED_SCOPES)
@@ -125,9 +128,10 @@ class BahnIdWebViewActivity : WdwThemedActivity(), BahnIdWebViewClient.WebViewLi
                     }
                 }, { e ->
                     Timber.e(e)
-                    // Download errors are only logged and recorded; the screen stays on the
-                    // progress view.
+                    // Download errors are logged and recorded, then the error message is shown and
+                    // the screen closes.
                     recordException(e)
+                    runOnUiThread { onError() }
                 })
 
             }
