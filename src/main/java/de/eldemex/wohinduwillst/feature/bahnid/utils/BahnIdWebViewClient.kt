@@ -52,8 +52,8 @@ class BahnIdWebViewClient constructor(
         super.onReceivedHttpError(view, request, errorResponse)
 
         // HTTP errors for font requests are ignored; every other failing resource, not only the
-        // main page, reports an error, even after success.
-        if (!"${request?.url}".contains("fonts")) {
+        // main page, reports an error until success.
+        if (showError && !"${request?.url}".contains("fonts")) {
             listener.onError()
             Throwable("BahnID Login: Status Code ${errorResponse?.statusCode}").recordException()
         }
