@@ -38,10 +38,12 @@ class AccountViewModel : ViewModel() {
                 {
                     // Fall back to the locally stored user if the request fails
                     val savedBahnIdUser = UserHelper.loadBahnIdUser(context)
-                    // When the request fails and nothing is saved, isLoading is never set to
-                    // false.
+                    // When the request fails and nothing is saved, loading ends without a user.
                     if (savedBahnIdUser != null) {
                         setLiveData(savedBahnIdUser)
+                    } else {
+                        bahnIdUserLiveData.postValue(null)
+                        isLoading.postValue(false)
                     }
                 },
             )
