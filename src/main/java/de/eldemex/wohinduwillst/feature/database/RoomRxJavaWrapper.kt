@@ -39,7 +39,11 @@ object RoomRxJavaWrapper {
                 // Each subscription starts a new raw thread instead of using a scheduler. The
                 // `try` around `thread {}` covers only starting that thread.
                 thread {
-                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getAllVisible())
+                    try {
+                        emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getAllVisible())
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                    }
                 }
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -51,7 +55,11 @@ object RoomRxJavaWrapper {
         return Single.create { emitter ->
             try {
                 thread {
-                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketById(id))
+                    try {
+                        emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketById(id))
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                    }
                 }
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -63,7 +71,11 @@ object RoomRxJavaWrapper {
         return Single.create { emitter ->
             try {
                 thread {
-                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketsByIds(ids))
+                    try {
+                        emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketsByIds(ids))
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                    }
                 }
             }
             catch (e: Exception) {
@@ -74,13 +86,18 @@ object RoomRxJavaWrapper {
 
     val news: Observable<List<NewsItem>>
         get() {
-            // This emits the current news list exactly once and never calls `onCompleted`.
-            // Subscribers waiting for completion will not finish. BUFFER holds the single emission
+            // This emits the current news list exactly once and then calls `onCompleted`.
+            // BUFFER holds the single emission
             // until downstream requests it.
             return Observable.create({ emitter: Emitter<List<NewsItem>> ->
                 try {
                     thread {
-                        emitter.onNext(App.getInstance().newsDatabaseInstance.newsDao().getAll())
+                        try {
+                            emitter.onNext(App.getInstance().newsDatabaseInstance.newsDao().getAll())
+                            emitter.onCompleted()
+                        } catch (e: Exception) {
+                            emitter.onError(e)
+                        }
                     }
                 }
                 catch (e: Exception) {
@@ -93,7 +110,11 @@ object RoomRxJavaWrapper {
         return Single.create { emitter ->
             try {
                 thread {
-                    emitter.onSuccess(App.getInstance().newsDatabaseInstance.newsDao().getNewsItemById(id))
+                    try {
+                        emitter.onSuccess(App.getInstance().newsDatabaseInstance.newsDao().getNewsItemById(id))
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                    }
                 }
             }
             catch (e: Exception) {
@@ -158,9 +179,13 @@ object RoomRxJavaWrapper {
         return Single.create { emitter ->
             try {
                 thread {
-                    // This emits null when no booking row exists for `legId`, as well as when the
-                    // row holds no result.
-                    emitter.onSuccess(App.getInstance().dataStorageInstance.bookingResultDao().get(legId)?.bookingResult)
+                    try {
+                        // This emits null when no booking row exists for `legId`, as well as when the
+                        // row holds no result.
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.bookingResultDao().get(legId)?.bookingResult)
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                    }
                 }
             }
             catch (e: Exception) {
@@ -232,11 +257,15 @@ object RoomRxJavaWrapper {
             return Single.create { emitter ->
                 try {
                     thread {
-                        // Only the location of each favorite is exposed. Use `favoriteVos` when
-                        // the full stored object is needed.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll()
-                                .map { obj: FavoriteVO -> obj.location }
-                        )
+                        try {
+                            // Only the location of each favorite is exposed. Use `favoriteVos` when
+                            // the full stored object is needed.
+                            emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll()
+                                    .map { obj: FavoriteVO -> obj.location }
+                            )
+                        } catch (e: Exception) {
+                            emitter.onError(e)
+                        }
                     }
                 }
                 catch (e: Exception) {
@@ -250,7 +279,11 @@ object RoomRxJavaWrapper {
             return Single.create { emitter ->
                 try {
                     thread {
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll())
+                        try {
+                            emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll())
+                        } catch (e: Exception) {
+                            emitter.onError(e)
+                        }
                     }
                 }
                 catch (e: Exception) {
@@ -294,10 +327,14 @@ object RoomRxJavaWrapper {
             return Single.create { emitter ->
                 try {
                     thread {
-                        // Each stored POI wrapper is reduced to its location. Order follows the
-                        // DAO's `all` query.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.poiDao().getAll()
-                                .map { obj -> obj.location })
+                        try {
+                            // Each stored POI wrapper is reduced to its location. Order follows the
+                            // DAO's `all` query.
+                            emitter.onSuccess(App.getInstance().dataStorageInstance.poiDao().getAll()
+                                    .map { obj -> obj.location })
+                        } catch (e: Exception) {
+                            emitter.onError(e)
+                        }
                     }
                 }
                 catch (e: Exception) {
@@ -338,23 +375,27 @@ object RoomRxJavaWrapper {
             return Single.create { emitter ->
                 try {
                     thread {
-                        var searchHistoryLocations = App.getInstance().dataStorageInstance
-                            .searchHistoryLocationDao().getAll().toList()
-                        // Sorting newest first before `distinct()` makes each location keep its
-                        // most recent position, because `distinct()` keeps the first occurrence.
-                        // Lists of zero or one entry are already in order, so the sort is skipped
-                        // for them.
-                        if (searchHistoryLocations.size > 1) {
-                            searchHistoryLocations =
-                                searchHistoryLocations.sortedByDescending { it.created }
+                        try {
+                            var searchHistoryLocations = App.getInstance().dataStorageInstance
+                                .searchHistoryLocationDao().getAll().toList()
+                            // Sorting newest first before `distinct()` makes each location keep its
+                            // most recent position, because `distinct()` keeps the first occurrence.
+                            // Lists of zero or one entry are already in order, so the sort is skipped
+                            // for them.
+                            if (searchHistoryLocations.size > 1) {
+                                searchHistoryLocations =
+                                    searchHistoryLocations.sortedByDescending { it.created }
+                            }
+                            // The filter runs after deduplication, so each location is checked once.
+                            // `location!!` throws if a stored entry has a null location, and that
+                            // exception is delivered to `onError`.
+                            emitter.onSuccess(searchHistoryLocations
+                                .map { it.location }
+                                .distinct()
+                                .filter { location: Location? -> RestLocationUtil.isValidLocation(location!!) })
+                        } catch (e: Exception) {
+                            emitter.onError(e)
                         }
-                        // The filter runs after deduplication, so each location is checked once.
-                        // `location!!` throws if a stored entry has a null location, and that
-                        // exception is raised on the worker thread.
-                        emitter.onSuccess(searchHistoryLocations
-                            .map { it.location }
-                            .distinct()
-                            .filter { location: Location? -> RestLocationUtil.isValidLocation(location!!) })
                     }
                 }
                 catch (e: Exception) {
@@ -393,9 +434,13 @@ object RoomRxJavaWrapper {
         return Single.create { emitter ->
             try {
                 thread {
-                    // The result is null both when no row matches `id` and when the row has no
-                    // stored JSON. It is parsed only when JSON is present.
-                    emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getById(id)?.tripJson?.let { TripDBWrapper.toTrip(it) })
+                    try {
+                        // The result is null both when no row matches `id` and when the row has no
+                        // stored JSON. It is parsed only when JSON is present.
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getById(id)?.tripJson?.let { TripDBWrapper.toTrip(it) })
+                    } catch (e: Exception) {
+                        emitter.onError(e)
+                    }
                 }
             }
             catch (e: Exception) {
@@ -409,10 +454,14 @@ object RoomRxJavaWrapper {
             return Single.create { emitter ->
                 try {
                     thread {
-                        // Every stored row is parsed, so the list has one entry per row.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getAll()
-                                .map { wrapper -> TripDBWrapper.toTrip(wrapper.tripJson) }
-                        )
+                        try {
+                            // Every stored row is parsed, so the list has one entry per row.
+                            emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getAll()
+                                    .map { wrapper -> TripDBWrapper.toTrip(wrapper.tripJson) }
+                            )
+                        } catch (e: Exception) {
+                            emitter.onError(e)
+                        }
                     }
                 }
                 catch (e: Exception) {
@@ -423,13 +472,17 @@ object RoomRxJavaWrapper {
 
     val tripsObservable: Observable<List<Trip>>
         get() {
-            // As with `news`, one snapshot of all trips is emitted with no completion. Later
+            // One snapshot of all trips is emitted with no completion. Later
             // database changes are not pushed.
             return Observable.create({ emitter: Emitter<List<Trip>> ->
                 try {
                     thread {
-                        emitter.onNext(App.getInstance().dataStorageInstance.tripsDao().getAll()
-                            .map { wrapper: TripDBWrapper -> TripDBWrapper.toTrip(wrapper.tripJson) })
+                        try {
+                            emitter.onNext(App.getInstance().dataStorageInstance.tripsDao().getAll()
+                                .map { wrapper: TripDBWrapper -> TripDBWrapper.toTrip(wrapper.tripJson) })
+                        } catch (e: Exception) {
+                            emitter.onError(e)
+                        }
                     }
                 }
                 catch (e: Exception) {
@@ -455,10 +508,14 @@ object RoomRxJavaWrapper {
             return Single.create { emitter ->
                 try {
                     thread {
-                        // Only one version row is ever read, under this fixed key. `storeVersion`
-                        // relies on `VersionDBWrapper` using the same key so that an insert
-                        // replaces it.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.versionDao().get("wdw_version_id")?.version)
+                        try {
+                            // Only one version row is ever read, under this fixed key. `storeVersion`
+                            // relies on `VersionDBWrapper` using the same key so that an insert
+                            // replaces it.
+                            emitter.onSuccess(App.getInstance().dataStorageInstance.versionDao().get("wdw_version_id")?.version)
+                        } catch (e: Exception) {
+                            emitter.onError(e)
+                        }
                     }
                 }
                 catch (e: Exception) {
