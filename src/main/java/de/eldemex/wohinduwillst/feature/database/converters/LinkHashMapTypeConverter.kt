@@ -20,6 +20,6 @@ class LinkHashMapTypeConverter {
     @TypeConverter
     fun stringToLinks(linksString: String?): HashMap<String, HashMap<String, String>> {
         val listType = object : TypeToken<HashMap<String, HashMap<String, String>>>() {}.type
-        return gson.fromJson(linksString, listType)
+        return gson.fromJson<HashMap<String, HashMap<String, String>>>(linksString, listType) ?: HashMap()
     }
 }
