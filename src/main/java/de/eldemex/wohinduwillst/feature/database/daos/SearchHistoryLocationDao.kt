@@ -10,9 +10,9 @@ import de.eldemex.wohinduwillst.feature.database.wrappers.SearchHistoryLocationD
 @Dao
 interface SearchHistoryLocationDao {
     /**
-     * Ascending order with LIMIT returns the 15 oldest entries, not the newest.
+     * Returns the 15 newest entries, listed in ascending order of creation.
      */
-    @Query("SELECT * FROM search_history_locations Order By created ASC LIMIT 15")
+    @Query("SELECT * FROM (SELECT * FROM search_history_locations Order By created DESC LIMIT 15) Order By created ASC")
     fun getAll(): List<SearchHistoryLocationDBWrapper>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -126,7 +126,7 @@ public final class SearchHistoryLocationDao_Impl implements SearchHistoryLocatio
 
   @Override
   public List<SearchHistoryLocationDBWrapper> getAll() {
-    final String _sql = "SELECT * FROM search_history_locations Order By created ASC LIMIT 15";
+    final String _sql = "SELECT * FROM (SELECT * FROM search_history_locations Order By created DESC LIMIT 15) Order By created ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
