@@ -3,6 +3,7 @@ package de.eldemex.wohinduwillst.feature.dticket.errors
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -15,11 +16,16 @@ const val MISSING_OIDC_SCOPES_EXCEPTION = 185
 
 /**
  * Only HTTP errors with a body produce a result; anything else, or an empty body, gives null.
- * Malformed JSON makes Gson throw.
+ * Malformed JSON also gives null.
  */
 fun Throwable.toGenericException(): GenericError? {
     (this as? HttpException)?.response()?.errorBody()?.let {
-        return Gson().fromJson(it.charStream(), GenericError::class.java)
+        return try {
+            Gson().fromJson(it.charStream(), GenericError::class.java)
+        } catch (e: JsonParseException) {
+            Timber.e(e)
+            null
+        }
     }
     return null
 }
