@@ -23,11 +23,18 @@ import timber.log.Timber
 class PaymentAgreementDeletionDialogFragment(private val paymentAgreementId: String) : FullScreenErrorDialogFragment(), GenericErrorDialogFragment.DialogButtonClickListener {
 
     private lateinit var binding: FragmentPaymentAgreementDeletionDialogBinding
+    private var deleteRequest: rx.Subscription? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPaymentAgreementDeletionDialogBinding.inflate(inflater)
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        deleteRequest?.unsubscribe()
+        deleteRequest = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +53,7 @@ class PaymentAgreementDeletionDialogFragment(private val paymentAgreementId: Str
 
         // The result is observed on the main thread because both callbacks touch views and show
         // dialogs.
-        BackendManager.getInstance(requireContext()).api
+        deleteRequest = BackendManager.getInstance(requireContext()).api
                 .deletePaymentAgreement(paymentAgreementId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

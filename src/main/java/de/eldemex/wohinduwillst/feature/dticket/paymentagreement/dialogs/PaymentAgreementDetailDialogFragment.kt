@@ -19,6 +19,7 @@ import de.eldemex.wohinduwillst.feature.dticket.paymentagreement.models.PaymentA
 import de.eldemex.wohinduwillst.feature.dticket.paymentagreement.models.PaymentAgreementMeta
 import de.eldemex.wohinduwillst.feature.profile.ProfileActivity
 import de.eldemex.wohinduwillst.networking.BackendManager
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.util.Locale
@@ -35,6 +36,8 @@ class PaymentAgreementDetailDialogFragment(private val paymentAgreement: Payment
      * Set only by a successful rename; it changes what dismiss does.
      */
     private var nameUpdated = false
+
+    private var updateSubscription: Subscription? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPaymentAgreementDetailDialogBinding.inflate(inflater)
@@ -78,6 +81,12 @@ class PaymentAgreementDetailDialogFragment(private val paymentAgreement: Payment
         }
     }
 
+    override fun onDestroyView() {
+        updateSubscription?.unsubscribe()
+        updateSubscription = null
+        super.onDestroyView()
+    }
+
     private fun showSoftKeyboard(view: View) {
         if (view.requestFocus()) {
             val imm: InputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -102,7 +111,8 @@ class PaymentAgreementDetailDialogFragment(private val paymentAgreement: Payment
      * language.
      */
     private fun updateName() {
-        BackendManager.getInstance(requireContext()).api
+        updateSubscription?.unsubscribe()
+        updateSubscription = BackendManager.getInstance(requireContext()).api
                 .updatePaymentAgreement(paymentAgreement.code, PaymentAgreementMeta(binding.etPaymentAgreementName.text.toString().toUpperCase(Locale.ROOT)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
