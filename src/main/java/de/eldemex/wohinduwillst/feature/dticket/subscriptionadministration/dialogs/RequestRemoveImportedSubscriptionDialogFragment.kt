@@ -89,6 +89,7 @@ class RequestRemoveImportedSubscriptionDialogFragment : FullScreenErrorDialogFra
     }
 
     private fun showImportedSubscriptionRemovedDialog() {
+        if (!isAdded) return
         // Dismiss before showing the confirmation so the two full-screen dialogs never stack.
         dismiss()
         ConfirmRemoveImportedSubscriptionDialogFragment()
