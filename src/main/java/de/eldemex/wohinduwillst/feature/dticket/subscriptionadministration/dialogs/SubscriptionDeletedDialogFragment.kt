@@ -95,9 +95,9 @@ class SubscriptionDeletedDialogFragment(
     }
 
     private fun setInfoText() {
-        // Reads the subscription from the activity's view model, not the constructor argument;
-        // with no value the info text is left as laid out.
-        activityViewModel.subscription.value?.let { subscription ->
+        // Reads the subscription from the constructor argument, which holds the state after
+        // cancellation.
+        this.subscription.let { subscription ->
             val validFrom = DateUtil.getDate(subscription.validFrom)
             // updatedAt is taken as the cancellation date.
             val cancelDate = DateUtil.getDate(subscription.updatedAt)
