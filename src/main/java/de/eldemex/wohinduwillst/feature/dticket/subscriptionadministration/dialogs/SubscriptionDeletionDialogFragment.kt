@@ -25,6 +25,7 @@ import timber.log.Timber
 class SubscriptionDeletionDialogFragment : FullScreenErrorDialogFragment() {
     private lateinit var binding: FragmentSubscriptionDeletionDialogBinding
     private val activityViewModel: SubscriptionManagementViewModel by activityViewModels()
+    private var cancelRequest: rx.Subscription? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,6 +34,12 @@ class SubscriptionDeletionDialogFragment : FullScreenErrorDialogFragment() {
     ): View? {
         binding = FragmentSubscriptionDeletionDialogBinding.inflate(inflater)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        cancelRequest?.unsubscribe()
+        cancelRequest = null
+        super.onDestroyView()
     }
 
 
@@ -64,9 +71,9 @@ class SubscriptionDeletionDialogFragment : FullScreenErrorDialogFragment() {
         if (subscription != null) {
             val id = subscription.id.toString()
             binding.progressView.visibility = View.VISIBLE
-            // The request is not disposed on dismiss, so the callbacks may run after the view is
-            // gone; both paths touch binding.
-            BackendManager.getInstance(context).api
+            // The request is released when the view is destroyed, so the callbacks do not run
+            // after the view is gone; both paths touch binding.
+            cancelRequest = BackendManager.getInstance(context).api
                 .cancelSubscription(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
