@@ -66,7 +66,9 @@ class SubscriptionPaymentProgressFragment : Fragment() {
         // starts. It moves linking to DONE only when a paymentType was chosen in this flow. Any
         // paymentType other than "paypal" is treated as credit card.
         sharedViewModel.paymentAgreement.observe(viewLifecycleOwner) {
-            if (sharedViewModel.paymentType != null) {
+            if (sharedViewModel.paymentType != null
+                && sharedViewModel.paymentProgressState.value?.progressState != PaymentProgress.ORDER_SUBSCRIPTION_DONE
+            ) {
                 if (it.paymentType == "paypal") {
                     sharedViewModel.paymentProgressState.postValue(
                         PaymentProgressState(
@@ -150,7 +152,7 @@ class SubscriptionPaymentProgressFragment : Fragment() {
 
         // An existing agreement decides the starting state. Otherwise the chosen paymentType
         // starts creating a new agreement. With neither, the screen is left.
-        when (sharedViewModel.paymentAgreement.value?.paymentType) {
+        if (sharedViewModel.paymentProgressState.value?.progressState != PaymentProgress.ORDER_SUBSCRIPTION_DONE) when (sharedViewModel.paymentAgreement.value?.paymentType) {
             "paypal" -> {
                 sharedViewModel.paymentProgressState.postValue(
                     PaymentProgressState(
@@ -225,9 +227,9 @@ class SubscriptionPaymentProgressFragment : Fragment() {
     private fun showOrderedSubscription() {
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                // requireActivity throws if the fragment has been detached by the time the timer
+                // The activity is null if the fragment has been detached by the time the timer
                 // fires.
-                requireActivity().runOnUiThread {
+                activity?.runOnUiThread {
                     try {
                         findNavController().navigate(R.id.subscriptionConfirmationFragment)
                     } catch (e: Exception) {
