@@ -97,6 +97,7 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
     private var mInitialized = false
     private var lastTrip: Trip? = null
     private var onDemandCanceledDialogFragment: OnDemandCanceledDialogFragment? = null
+    private var onDemandCanceledTripId: String? = null
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -149,6 +150,9 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
             // logs "unknown" for it.
             mViewPager.setCurrentItem(3, false)
         }
+        // Observers are added once here; viewModels() keeps the same ViewModel, so the
+        // LiveData objects are shared across resumes.
+        initViewModelObservers()
         viewModel.checkForAppUpdate(this)
     }
 
@@ -167,9 +171,6 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
         // placeholder rather than taking its null-lastTrip path.
         lastTrip = Trip()
         binding.floatingBarView.closeMore()
-        // Observers are added on every resume; viewModels() keeps the same ViewModel, so the
-        // LiveData objects are shared across resumes.
-        initViewModelObservers()
         viewModel.initSubscriptions(this, binding, supportFragmentManager)
         setupUserIcon()
         if (viewModel.isShowStoreSuccess) {
@@ -432,10 +433,12 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
 
         viewModel.iokiErrorMessage.observe(this) { result ->
             result?.second?.let {
-                // Only one cancel dialog is created per activity instance, because the field is
-                // never set back to null in the code shown. Later error messages are ignored while
-                // it is set.
-                if (onDemandCanceledDialogFragment == null) {
+                // A new cancel dialog is created only when no earlier one is still added and the
+                // message is for another trip than the last one shown; the booking watch repeats
+                // the message every 10 s until the trip is removed.
+                val tripId = result.first?.id
+                if (onDemandCanceledDialogFragment?.isAdded != true && tripId != onDemandCanceledTripId) {
+                    onDemandCanceledTripId = tripId
                     onDemandCanceledDialogFragment = OnDemandCanceledDialogFragment(it, this, result.first)
                     onDemandCanceledDialogFragment?.show(supportFragmentManager, null)
                 }
