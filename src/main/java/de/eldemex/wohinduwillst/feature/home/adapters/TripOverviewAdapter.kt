@@ -38,6 +38,11 @@ class TripOverviewAdapter(private val mOnClickListener: TripViewHolder.OnClickLi
     private val dataStorageManager: DataManager by lazy { DataStorageManager.getInstance(App.getInstance()) }
     
     override var snackbarVisible: Boolean = false
+        set(value) {
+            field = value
+            // Once the snackbar is gone no undo is possible, so the snapshot is no longer needed.
+            if (!value) backupData.clear()
+        }
 
     override fun isCancelable(viewHolder: RecyclerView.ViewHolder): Boolean {
         // Only one removal can be pending at a time, so no second swipe is allowed while the
