@@ -81,14 +81,17 @@ class HomeTripDetailsFragment : CompositeFragment(), TripAdapter.InteractionList
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (::binding.isInitialized) {
+            TickUpdateHelper.unregister(binding.countDownView)
+        }
         binding = FragmentHomeTripDetailsBinding.inflate(inflater)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registers the countdown for tick updates; it is unregistered in onDestroy, so each view
-        // creation must be paired with that teardown.
+        // Registers the countdown for tick updates; an earlier view's countdown is unregistered in
+        // onCreateView when the view is rebuilt, and the last one in onDestroy.
         TickUpdateHelper.register(binding.countDownView)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewEmptyTrip.emptyTripsTextView.text =
