@@ -158,7 +158,11 @@ class TripViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         mLineRight.setBackgroundColor(design.primaryColor(0.3f))
         startTimeLabel.setTextColor(design.primaryColor())
         endTimeLabel.setTextColor(design.primaryColor())
+        connectionSymbol.clearColorFilter()
         DrawableCompat.setTint(connectionSymbol.drawable, design.primaryColor())
+        for (textView in array) {
+            textView.paintFlags = textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+        }
 
         // Expired trips are drawn at half opacity. The else branch restores full opacity, because
         // this holder may be reused for a trip that is not expired.
