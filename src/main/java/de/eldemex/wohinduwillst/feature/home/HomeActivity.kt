@@ -252,12 +252,14 @@ class HomeActivity : WdwThemedActivity(), IDialogListener, FloatingBarView.OnCli
         AddTripActivity.startActivityForResult(this, null)
     }
 
-    override fun onAddTripButtonLongClick() {
+    override fun onAddTripButtonLongClick(): Boolean {
         if (!App.isProductionVersion()) {
             val bundle = Bundle()
             bundle.putInt("args.viewstate", AddTripModel.Viewstates.TripSelection.asValue())
             AddTripActivity.startActivityForResult(this, bundle)
+            return true
         }
+        return false
     }
 
     override fun onCurrentTripButtonClick() {

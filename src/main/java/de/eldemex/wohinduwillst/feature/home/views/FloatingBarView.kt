@@ -19,7 +19,7 @@ class FloatingBarView : ConstraintLayout, View.OnClickListener {
 
     interface OnClickListener {
         fun onAddTripButtonClick()
-        fun onAddTripButtonLongClick()
+        fun onAddTripButtonLongClick(): Boolean
         fun onCurrentTripButtonClick()
         fun onSavedTripsButtonClick()
         fun onAutonomousShuttleClick()
@@ -62,10 +62,9 @@ class FloatingBarView : ConstraintLayout, View.OnClickListener {
         }
 
         binding.addTripButton.setOnLongClickListener {
-            clickListener?.onAddTripButtonLongClick()
-            // Returning false leaves the long click unconsumed, so the view may run its own
-            // long-press handling as well.
-            return@setOnLongClickListener false
+            // The long click is consumed only when the listener handled it, so the regular click
+            // does not fire on release as well; an unhandled long press still counts as a click.
+            return@setOnLongClickListener clickListener?.onAddTripButtonLongClick() ?: false
         }
 
         binding.currentTripButton.icon = ContextCompat.getDrawable(context, R.drawable.ic_current_trip)
