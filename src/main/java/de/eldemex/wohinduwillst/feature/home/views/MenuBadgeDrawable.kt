@@ -24,7 +24,7 @@ class MenuBadgeDrawable(context: Context) : DrawerArrowDrawable(context) {
         canvas.drawCircle(
             bounds.width() * (1f - HALF_SIZE_FACTOR),
             bounds.height() * HALF_SIZE_FACTOR,
-            bounds.width() * SIZE_FACTOR,
+            bounds.width() * HALF_SIZE_FACTOR,
             backgroundPaint
         )
     }
