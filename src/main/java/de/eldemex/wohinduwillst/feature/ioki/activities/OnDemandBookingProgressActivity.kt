@@ -101,9 +101,9 @@ class OnDemandBookingProgressActivity : WdwThemedActivity(), GenericOnDemandDial
 
 
         viewModel.errorMessage.observe(this) {
-            // Messages containing "http" never open a dialog, so such errors leave the screen on
-            // its progress state with back disabled.
-            if (it != null && !it.lowercase().contains("http")) {
+            // Every non-null message opens the error dialog, which is the way out of the progress
+            // state while back is disabled.
+            if (it != null) {
                 GenericOnDemandDialogFragment(
                     GenericDialogContent.DIALOG_ERROR_GENERIC,
                     errorMessage = it.split(": ").last(),
