@@ -84,16 +84,19 @@ class OnDemandDetailActivity : WdwThemedActivity(), TickUpdateHelper.TickUpdateH
             return
         }
         isSaved = intent.getBooleanExtra("IS_SAVED", false)
+        isBookingRequested = savedInstanceState?.getBoolean("IS_BOOKING_REQUESTED") ?: false
         val state = intent.getSerializableExtra("STATE") as? OnDemandDetailScreenState
             ?: OnDemandDetailScreenState.BOOKABLE
 
-        viewModel.trip.value = trip
-        viewModel.state.value = state
+        if (viewModel.trip.value == null) {
+            viewModel.trip.value = trip
+            viewModel.state.value = state
 
-        if (state == OnDemandDetailScreenState.BOOKABLE) {
-            // Bookable trips start with the default passenger of the booking information.
-            trip.firstOnDemandLeg?.bookingInformation?.generateDefaultPassenger()?.let {
-                viewModel.passengersLiveData.value = listOf(it)
+            if (state == OnDemandDetailScreenState.BOOKABLE) {
+                // Bookable trips start with the default passenger of the booking information.
+                trip.firstOnDemandLeg?.bookingInformation?.generateDefaultPassenger()?.let {
+                    viewModel.passengersLiveData.value = listOf(it)
+                }
             }
         }
 
@@ -117,6 +120,11 @@ class OnDemandDetailActivity : WdwThemedActivity(), TickUpdateHelper.TickUpdateH
     override fun onPause() {
         TickUpdateHelper.unregister(this)
         super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("IS_BOOKING_REQUESTED", isBookingRequested)
     }
 
     private fun setupHeader(trip: Trip) {
