@@ -96,15 +96,19 @@ class PassengersDialogAdapter(
             binding.passenger = passenger
             binding.root.setOnClickListener {
                 // bindingAdapterPosition is read at click time so the index stays right after
-                // earlier inserts or removals.
-                listener.onClick(bindingAdapterPosition)
+                // earlier inserts or removals. A click while the row has no position is ignored.
+                val pos = bindingAdapterPosition
+                if (pos == RecyclerView.NO_POSITION) {
+                    return@setOnClickListener
+                }
+                listener.onClick(pos)
             }
             val passengerOptions = mutableListOf<String>()
             passenger.passengerOptions?.entries?.forEach {
                 if (it.value == true) {
-                    // first throws when no option key matches; the ?. only guards a null options
+                    // firstOrNull skips keys with no matching option; the ?. guards a null options
                     // list.
-                    this@PassengersDialogAdapter.passengerOptions?.first { passengerOption ->
+                    this@PassengersDialogAdapter.passengerOptions?.firstOrNull { passengerOption ->
                         passengerOption.key == it.key
                     }?.let { passengerOption ->
                         passengerOptions.add(passengerOption.localizedName)
