@@ -453,8 +453,9 @@ fun TextView.setPassenger(passenger: Pair<String, Int>?){
 
 @BindingAdapter("setPassengerOptions")
 fun TextView.setPassengerOptions(passengerOptions: List<String>?){
-    // An empty or null list hides the view; a non-empty list does not make it visible again.
+    // An empty or null list hides the view; a non-empty list makes it visible again.
     if(!passengerOptions.isNullOrEmpty()) {
+        visibility = View.VISIBLE
         val sb = StringBuilder()
         passengerOptions.forEach {
             // Each option ends with a newline, so the text keeps a trailing line break; trimToSize
