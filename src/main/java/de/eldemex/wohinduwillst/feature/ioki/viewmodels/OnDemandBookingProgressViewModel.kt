@@ -47,7 +47,7 @@ class OnDemandBookingProgressViewModel: BaseViewModel() {
                             }
                         }
                 // The inner value is resolved by blocking inside the subscriber; its failures are
-                // only logged, and the result is then not posted or saved.
+                // logged and posted to errorMessage, and the result is then not posted or saved.
                 obs.subscribe({
                     var result: BookingResult? = null
                     try {
@@ -55,6 +55,7 @@ class OnDemandBookingProgressViewModel: BaseViewModel() {
                     } catch (e: Exception) {
                         Timber.e(e)
                         recordException(e)
+                        errorMessage.postValue(e.message)
                     }
 
                     // Posts the result before saving it, so observers may see it before storage
@@ -66,7 +67,7 @@ class OnDemandBookingProgressViewModel: BaseViewModel() {
                     }
 
                 }, {
-                    // Only failures of the confirm request itself reach errorMessage; the message
+                    // Failures of the confirm request itself also reach errorMessage; the message
                     // may be null.
                     Timber.e(it)
                     errorMessage.postValue(it.message)
