@@ -2,6 +2,8 @@ package de.eldemex.wohinduwillst.feature.ioki.viewmodels
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -91,9 +93,11 @@ class OnDemandDetailViewModel : BaseDialogFragmentViewModel() {
                     }
 
                     // Both calls read bookingResult.value, which postValue above updates
-                    // asynchronously.
-                    this.checkTripState()
-                    getVehicleInfo(context)
+                    // asynchronously, so they run on the main thread after that update.
+                    Handler(Looper.getMainLooper()).post {
+                        this.checkTripState()
+                        getVehicleInfo(context)
+                    }
                 }, { error ->
                     Timber.e(error)
                 }))
@@ -222,6 +226,8 @@ class OnDemandDetailViewModel : BaseDialogFragmentViewModel() {
                 this.tripDeleted.postValue(result == null)
             }, { error ->
                 recordException(error)
+                this.isRequesting.postValue(false)
+                this.tripDeleted.postValue(false)
             })
         }
     }
