@@ -151,12 +151,14 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                 MarkerType.STOP_MARKER -> {
                     removeAllFlags()
 
-                    enterFlag = mMap?.addMarker(mEnterFlag!!)
-                    mMarkerMap[enterFlag] = MarkerInformation(
-                            mEnterFlag!!.position,
-                            MarkerType.ENTER_MARKER,
-                            mEnterStop!!
-                    )
+                    mEnterFlag?.let { enterFlagOptions ->
+                        enterFlag = mMap?.addMarker(enterFlagOptions)
+                        mMarkerMap[enterFlag] = MarkerInformation(
+                                enterFlagOptions.position,
+                                MarkerType.ENTER_MARKER,
+                                mEnterStop!!
+                        )
+                    }
 
                     exitFlag = mMap?.addMarker(exitFlagOptions)
                     mMarkerMap[exitFlag] = MarkerInformation(
@@ -169,23 +171,27 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                 MarkerType.EXIT_MARKER -> {
                     removeAllFlags()
 
-                    enterFlag = mMap?.addMarker(mEnterFlag!!)
-                    mMarkerMap[enterFlag] = MarkerInformation(
-                            mEnterFlag!!.position,
-                            MarkerType.ENTER_MARKER,
-                            mEnterStop!!
-                    )
+                    mEnterFlag?.let { enterFlagOptions ->
+                        enterFlag = mMap?.addMarker(enterFlagOptions)
+                        mMarkerMap[enterFlag] = MarkerInformation(
+                                enterFlagOptions.position,
+                                MarkerType.ENTER_MARKER,
+                                mEnterStop!!
+                        )
+                    }
                 }
 
                 else -> {
                     removeAllFlags()
 
-                    enterFlag = mMap?.addMarker(mEnterFlag!!)
-                    mMarkerMap[enterFlag] = MarkerInformation(
-                            mEnterFlag!!.position,
-                            MarkerType.ENTER_MARKER,
-                            mEnterStop!!
-                    )
+                    mEnterFlag?.let { enterFlagOptions ->
+                        enterFlag = mMap?.addMarker(enterFlagOptions)
+                        mMarkerMap[enterFlag] = MarkerInformation(
+                                enterFlagOptions.position,
+                                MarkerType.ENTER_MARKER,
+                                mEnterStop!!
+                        )
+                    }
 
                     exitFlag = mMap?.addMarker(exitFlagOptions)
                     mMarkerMap[exitFlag] = MarkerInformation(
@@ -659,9 +665,9 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                                 .apply(RequestOptions.bitmapTransform(ColorFilterTransformation(Color.BLACK)))
                                 .submit()
                         // Blocks this io thread until Glide delivers the icon; a failed load
-                        // throws here and the error handler only prints it, so no enter flag or
-                        // enter stop is stored and later taps on the flags hit the non-null
-                        // assertions.
+                        // throws here and the error handler only logs it, so no enter flag or
+                        // enter stop is stored and later taps redraw the flags without the enter
+                        // flag.
                         val drawable: Drawable? = future.get()
                         startImage.setImageDrawable(drawable)
 
@@ -678,7 +684,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                     }
                     .subscribeOn(Schedulers.io())
                     .doOnError { it.printStackTrace() }
-                    .subscribe { newMarker ->
+                    .subscribe({ newMarker ->
                         runOnUiThread {
                             // A second call to this method can finish later than the first;
                             // removing again here keeps only one enter flag on the map at a time.
@@ -694,7 +700,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                             mEnterFlag = newMarker
                             mEnterStop = journeyStops.first()
                         }
-                    }
+                    }, { Timber.e(it) })
         }
 
         // Exit Flag
@@ -736,7 +742,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                     }
                     .subscribeOn(Schedulers.io())
                     .doOnError { it.printStackTrace() }
-                    .subscribe { newMarker ->
+                    .subscribe({ newMarker ->
                         runOnUiThread {
                             exitFlag?.remove()
                             exitFlag = mMap?.addMarker(newMarker)
@@ -750,7 +756,7 @@ class LineDetailActivity : BaseActivity(), OnMapReadyCallback, LineDetailView,
                             mExitFlag = newMarker
                             mExitStop = journeyStops.last()
                         }
-                    }
+                    }, { Timber.e(it) })
         }
     }
 
