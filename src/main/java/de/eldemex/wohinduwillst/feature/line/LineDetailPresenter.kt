@@ -191,10 +191,11 @@ class LineDetailPresenter(private var leg: Leg,
         val hasCoarseLocationPermission = ActivityCompat.checkSelfPermission(context,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
+        // The loaded flag gates the vehicle ticks and map filling, whether or not a location
+        // permission is held.
+        mapLoaded = loaded
+
         if (hasFineLocationPermission || hasCoarseLocationPermission) {
-            // The map only counts as loaded when a location permission is held, which also gates
-            // the vehicle ticks.
-            mapLoaded = loaded
 
             locationProvider.getUpdatedLocation(LocationRequest.create()
                     .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
@@ -204,9 +205,9 @@ class LineDetailPresenter(private var leg: Leg,
                     .subscribe({ sendToView { view -> view.showUserLocation(it!!) } },
                             { FirebaseCrashlytics.getInstance().log(it.stackTrace.toString()) })
                     .unsubscribeIn_onDetachView()
-
-            fillMap()
         }
+
+        fillMap()
     }
 
     fun onRefreshClicked() {
@@ -247,8 +248,8 @@ class LineDetailPresenter(private var leg: Leg,
                 // so the segments join on the map.
                 val beforeParts = filteredStops.subList(0, indexOfStartStop.coerceAtLeast(0))
                 val selectedParts = filteredStops.subList(indexOfStartStop.coerceAtLeast(0), (indexOfEndStop + 1).coerceAtMost(filteredStops.size))
-                // If no arrival stop is found the end index is 0 and afterParts becomes the whole
-                // route.
+                // If no arrival stop is found the journey runs to the last stop and afterParts is
+                // that stop alone.
                 val afterParts = filteredStops.subList(indexOfEndStop.coerceAtLeast(0), filteredStops.size)
 
                 route?.let {
@@ -268,8 +269,8 @@ class LineDetailPresenter(private var leg: Leg,
 
     /**
      * Only an arrival stop after minIndex counts, so a route visiting the same stop id twice
-     * matches the later visit; with no match the result is 0.
+     * matches the later visit; with no match the journey runs to the last stop (lastIndex).
      */
     private fun List<LineStop>.getIndexForArrival(minIndex: Int) = (0 until size).firstOrNull { this@getIndexForArrival[it].index == leg.arrival?.routeStopId && it > minIndex }
-            ?: 0
+            ?: lastIndex
 }
