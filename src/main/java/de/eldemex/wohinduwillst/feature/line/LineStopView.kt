@@ -107,7 +107,7 @@ class LineStopView @JvmOverloads constructor(
             resources.getString(R.string.label_platform, it)
         }
         // Runs last so the cancelled styling overrides the colours set above; a not-cancelled stop
-        // resets to black even if it has passed.
+        // restores the departure, delay or passed colours chosen above.
         stopCanceled.visibility = if (stop.isCancelled) {
             println("asdfg - isCanceled")
             placeholder.visibility = View.VISIBLE
@@ -127,10 +127,12 @@ class LineStopView @JvmOverloads constructor(
             city.paintFlags =  city.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG!!.inv()
             line.paintFlags =  line.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG!!.inv()
             departureTime.paintFlags =  departureTime.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG!!.inv()
-            stationName.setTextColor(textColorBlack)
+            stationName.setTextColor(departureColor)
             city.setTextColor(textColorBlack)
             line.setTextColor(textColorBlack)
-            departureTime.setTextColor(textColorBlack)
+            departureTime.setTextColor(
+                    if (isAfter && stop.getDepartureOrArrival()?.hasDelay() == true) textColorDelay
+                    else departureColor)
             View.GONE
         }
     }
