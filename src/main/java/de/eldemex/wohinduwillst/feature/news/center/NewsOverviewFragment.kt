@@ -102,7 +102,7 @@ class NewsOverviewFragment : Fragment() {
                     hideInitialLoadingView()
                     // The adapter is cleared while loading, so stale items never reappear under
                     // the spinner.
-                    showNews(false, emptyList())
+                    showNews(true, emptyList())
                     showLoadingIndicator(true)
                     showEmptyView(false)
                 }
