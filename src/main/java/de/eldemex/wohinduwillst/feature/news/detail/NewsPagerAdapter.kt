@@ -35,6 +35,8 @@ class NewsPagerAdapter : PagerAdapter() {
 
     override fun getCount(): Int = newsItems.size
 
+    override fun getItemPosition(`object`: Any): Int = PagerAdapter.POSITION_NONE
+
     /**
      * The page object returned by instantiateItem is the root view itself, so identity of view and
      * key is enough.
