@@ -26,7 +26,7 @@ class PersistentNewsManagerImpl(private val context: Context) : NewsManager {
         Single.fromCallable { newsDatabase.clearAllTables() }
                 .subscribeOn(Schedulers.io())
                 .doOnError { it.printStackTrace() }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     override fun getNews(): Observable<List<NewsItem>> {
