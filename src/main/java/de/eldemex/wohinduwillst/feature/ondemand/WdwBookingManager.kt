@@ -97,6 +97,12 @@ class WdwBookingManager private constructor(context: Context) : BookingManager {
                             } else {
                                 subscriber.onError(Throwable())
                             }
+                        } else if (bookingResult.status != BookingState.CREATED
+                                && bookingResult.status != BookingState.REQUESTED
+                                && bookingResult.status != BookingState.CONFIRMED_BY_USER) {
+                            // Any other final state (e.g. CANCELLED, BOOKED_BY_PHONE) ends the poll,
+                            // so it is delivered; pending states wait for the next poll.
+                            subscriber.onSuccess(bookingResult)
                         }
                     }, { throwable -> subscriber.onError(Throwable()) })
         }
