@@ -57,8 +57,8 @@ class OnDemandBookingActivity : BaseActivity(), OnDemandBookingView, PassengerDi
     /**
      * Runs during construction, before onCreate, so the presenter plugin exists when
      * BaseActivity's lifecycle starts. leg and trip must be set in the companion before the
-     * activity is launched; otherwise the activity finishes and the plugin stays uninitialised, so
-     * any later presenter access would throw.
+     * activity is launched; otherwise the plugin stays uninitialised and the activity finishes in
+     * onCreate, so any later presenter access would throw.
      */
     init {
         if(isDataInitialized()) {
@@ -66,8 +66,6 @@ class OnDemandBookingActivity : BaseActivity(), OnDemandBookingView, PassengerDi
                 addBindViewInterceptor(LoggingInterceptor())
                 addPlugin(this)
             }
-        } else {
-            finish()
         }
     }
 
@@ -81,6 +79,10 @@ class OnDemandBookingActivity : BaseActivity(), OnDemandBookingView, PassengerDi
         // exclusions.
         themer.doNotTheme(R.id.bubbles)
         super.onCreate(savedInstanceState)
+        if (!isDataInitialized()) {
+            finish()
+            return
+        }
         themer.themeStatusBar()
         setContentView(R.layout.activity_on_demand_booking)
         themer.makeGradientBackground()
