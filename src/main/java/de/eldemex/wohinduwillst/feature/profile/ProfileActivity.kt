@@ -34,9 +34,14 @@ class ProfileActivity : WdwThemedActivity(), ProfileViewModel.ProfileListener, P
         themeStatusBar()
         // Set before loads start in onResume so callbacks always reach this activity.
         profileViewModel.listener = this
-        // A new detail dialog opens for every value posted, including one redelivered to a new
-        // observer.
+        // A new detail dialog opens for every value posted; a value held from before recreation is
+        // redelivered once to the new observer and skipped, as its dialog is restored.
+        var skipHeldAgreement = savedInstanceState != null && profileViewModel.paymentAgreement.value != null
         profileViewModel.paymentAgreement.observe(this) { pa ->
+            if (skipHeldAgreement) {
+                skipHeldAgreement = false
+                return@observe
+            }
             PaymentAgreementDetailDialogFragment(pa).show(supportFragmentManager, null)
         }
         profileViewModel.paymentAgreements.observe(this) {
