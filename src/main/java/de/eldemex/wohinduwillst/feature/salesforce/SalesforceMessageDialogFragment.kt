@@ -21,6 +21,8 @@ class SalesforceMessageDialogFragment : FullScreenErrorDialogFragment() {
 
     private lateinit var binding: FragmentSalesforceMessageDialogBinding
 
+    private var disposeCaseRequest: (() -> Unit)? = null
+
     companion object {
         const val TAG = "SalesforceMessageDialogFragment"
         const val BUNDLE_CATEGORY = "category"
@@ -153,14 +155,16 @@ class SalesforceMessageDialogFragment : FullScreenErrorDialogFragment() {
 
         // No scheduler is set here, so which thread the callbacks run on depends on the
         // observables returned by SalesforceApiManager.
-        getCaseObservable.subscribe(
+        val caseDisposable = getCaseObservable.subscribe(
             { salesforceCase: SalesforceCase ->
-                SalesforceRequestSubmittedDialogFragment.newInstance(salesforceCase.caseNumber)
-                    .show(requireActivity().supportFragmentManager, "SalesforceRequestSubmittedDialogFragment")
-
-                // The confirmation dialog is shown on the activity's fragment manager before
-                // dismiss() removes this fragment.
-                dismiss()
+                // The confirmation dialog is shown on the activity's fragment manager before this
+                // fragment is removed; both allow state loss, as the answer may arrive after the
+                // activity saved its state.
+                requireActivity().supportFragmentManager.beginTransaction()
+                    .add(SalesforceRequestSubmittedDialogFragment.newInstance(salesforceCase.caseNumber),
+                        "SalesforceRequestSubmittedDialogFragment")
+                    .commitAllowingStateLoss()
+                dismissAllowingStateLoss()
             }
         ) { throwable: Throwable? ->
             Snackbar.make(binding.root, "Ups, da ist etwas schief gegangen. Bitte versuch es später erneut", Snackbar.LENGTH_LONG)
@@ -172,6 +176,13 @@ class SalesforceMessageDialogFragment : FullScreenErrorDialogFragment() {
                 .setTextMaxLines(5)
                 .show()
         }
+        disposeCaseRequest = { caseDisposable.unsubscribe() }
+    }
+
+    override fun onDestroyView() {
+        disposeCaseRequest?.invoke()
+        disposeCaseRequest = null
+        super.onDestroyView()
     }
 
     private fun insertBahnIdData() {
