@@ -103,6 +103,7 @@ public class AddTripPresenter extends AddTrip.Presenter {
                 // The departure extra is parsed as an ISO-style date-time string; a malformed
                 // value throws here and is not caught.
                 selectedDate = DateTime.parse(activity.getIntent().getStringExtra("args.departure")).toDate();
+                mAddTripModel.getSearchVo().setTime(selectedDate);
             }
         }
 
@@ -165,7 +166,7 @@ public class AddTripPresenter extends AddTrip.Presenter {
                 if (mAddTripModel.getSearchVo().getTo() == null) {
                     getView().showSnackbarError(R.string.message_error_search_wizard_no_destination);
                     return false;
-                } else if (mAddTripModel.getSearchVo().getFrom().equals(mAddTripModel.getSearchVo().getTo())) {
+                } else if (mAddTripModel.getSearchVo().getTo().equals(mAddTripModel.getSearchVo().getFrom())) {
                     getView().showSnackbarError(R.string.message_error_search_wizard_duplicate_start);
                     return false;
                 } else {
@@ -200,13 +201,13 @@ public class AddTripPresenter extends AddTrip.Presenter {
 
     @Override
     Date getTime() {
-        // A departure passed in by intent overrides the model's time, and setTime does not clear
-        // it, so it keeps winning for the presenter's lifetime.
+        // A departure passed in by intent overrides the model's time until setTime clears it.
         return selectedDate == null ? mAddTripModel.getSearchVo().getTime() : selectedDate;
     }
 
     @Override
     void setTime(Date value, boolean isDeparture) {
+        selectedDate = null;
         mAddTripModel.getSearchVo().setTime(value);
         mAddTripModel.getSearchVo().setDepartureTime(isDeparture);
     }
