@@ -135,9 +135,10 @@ class LocationSelectFragment : CompositeFragment(), LocationSelect.View, Section
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_station))
                     .position(lan)
             val marker = map?.addMarker(markerOptions)
-            // addMarker is not expected to return null here. If the map is not ready yet, the
-            // non-null assertion throws.
-            markerMap[marker!!] = it
+            // If the map is not ready yet, no marker is added and nothing is stored.
+            if (marker != null) {
+                markerMap[marker] = it
+            }
         }
     }
 
