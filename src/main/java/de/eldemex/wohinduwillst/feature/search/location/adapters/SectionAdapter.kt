@@ -75,9 +75,13 @@ class SectionAdapter(
      */
     fun setSelectedLocation(location: Location?): Int? {
         if (location != null) {
+            val previousPosition = this.selectedItemPosition
             val selectedPositon = getPositionByLocation(location)
             this.selectedItemPosition = selectedPositon
             if (selectedPositon != null) {
+                if (previousPosition != null && previousPosition != selectedPositon) {
+                    this.notifyItemChanged(previousPosition)
+                }
                 this.notifyItemChanged(selectedPositon)
                 return this.selectedItemPosition
             }
@@ -337,9 +341,9 @@ class SectionAdapter(
             val animationDrawable = itemView.findViewById<View>(R.id.loadingView).background as AnimationDrawable
             animationDrawable.stop()
             itemView.findViewById<View>(R.id.loadingView).visibility = View.INVISIBLE
-            itemView.findViewById<View>(R.id.leftLine).visibility = View.INVISIBLE
-            itemView.findViewById<View>(R.id.rightLine).visibility = View.INVISIBLE
-            itemView.findViewById<View>(R.id.sectionTitle).visibility = View.INVISIBLE
+            itemView.findViewById<View>(R.id.leftLine).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.rightLine).visibility = View.VISIBLE
+            itemView.findViewById<View>(R.id.sectionTitle).visibility = View.VISIBLE
         }
     }
 
