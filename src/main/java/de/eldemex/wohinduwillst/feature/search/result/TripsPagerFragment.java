@@ -127,6 +127,10 @@ public class TripsPagerFragment extends CompositeFragment implements TripsPager.
         // being rebuilt, as when returning from trip details, so the selected trip is then set
         // without animation.
         mIsBackPressFromTripDetails = mSelectedTripContainerView != null;
+        if(mIsBackPressFromTripDetails)
+        {
+            TickUpdateHelper.unregister(mSelectedTripContainerView.getHeaderView());
+        }
         mSelectedTripContainerView = view.findViewById(R.id.tripSelectedContainerView);
         mSelectedTripContainerView.setVisibility(View.INVISIBLE);
         mSelectedTripContainerView.setDataHelper(mTripsContainerView.getDataHelper());
