@@ -82,9 +82,9 @@ public class TripsPagerModel implements TripsPager.Model {
     public void addIokiTrip() {
         if (isInTimeRange() && isInRadiusRange()) {
             Trip iokiTrip = getIokiTrip();
-            // Inserts right after the selected trip. This requires selectedIndex + 1 <= size, or
-            // ArrayList throws. For example, an empty list with index 0 fails.
-            tripList.add(selectedIndex + 1, iokiTrip);
+            // Inserts right after the selected trip. If that position is past the end, for example
+            // in an empty list, the trip is appended at the end instead.
+            tripList.add(Math.min(selectedIndex + 1, tripList.size()), iokiTrip);
             notifyTripsChanged();
         }
     }
