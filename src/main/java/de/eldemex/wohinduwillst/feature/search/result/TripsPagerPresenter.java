@@ -380,10 +380,13 @@ public class TripsPagerPresenter extends TripsPager.Presenter {
                 .subscribe(new Action1<Trips>() {
                     @Override
                     public void call(Trips trips) {
-                        // The key is read from the model's current next link, not from the
-                        // captured one. The next line replaces that link, so this write has to
-                        // come first.
-                        mLoadStates.put(mTripsPagerModel.getNextLink().getHref(), LoadState.Loaded);
+                        // A response for a link that is no longer the model's next link belongs to
+                        // an earlier search and is dropped.
+                        if (mTripsPagerModel.getNextLink() != nextLink) {
+                            mLoadStates.remove(nextLink.getHref());
+                            return;
+                        }
+                        mLoadStates.put(nextLink.getHref(), LoadState.Loaded);
                         mTripsPagerModel.setNextLink(trips.getNextLink());
 
                         // An empty page still advances the link. The loader retries along the
@@ -419,6 +422,7 @@ public class TripsPagerPresenter extends TripsPager.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mLoadStates.remove(nextLink.getHref());
                         if (getView() != null) {
                             getView().hideNextLoader();
                             getView().showHypnoSnailError();
@@ -451,9 +455,13 @@ public class TripsPagerPresenter extends TripsPager.Presenter {
                 .subscribe(new Action1<Trips>() {
                     @Override
                     public void call(Trips trips) {
-                        // The key is read from the model's current prev link before the next line
-                        // replaces it, so this write has to come first.
-                        mLoadStates.put(mTripsPagerModel.getPrevLink().getHref(), LoadState.Loaded);
+                        // A response for a link that is no longer the model's prev link belongs to
+                        // an earlier search and is dropped.
+                        if (mTripsPagerModel.getPrevLink() != prevLink) {
+                            mLoadStates.remove(prevLink.getHref());
+                            return;
+                        }
+                        mLoadStates.put(prevLink.getHref(), LoadState.Loaded);
                         mTripsPagerModel.setPrevLink(trips.getPrevLink());
 
                         if (trips.getTrips().length == 0) {
@@ -487,6 +495,7 @@ public class TripsPagerPresenter extends TripsPager.Presenter {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        mLoadStates.remove(prevLink.getHref());
                         if (getView() != null) {
                             getView().hidePrevLoader();
                             getView().showHypnoSnailError();
