@@ -148,9 +148,9 @@ public class TripSegmentDataHelper {
 
         // Calculating sorted segments
         for (TripSegmentVo segment : segmentsData.transportationSegmentsByDuration) {
-            // Both operands are ints, so this is integer division: a leg shorter than the total
-            // gives 0 and gets the minimum height, and only a leg equal to the total gives 1. A
-            // total of zero throws.
+            // segmentsTotalDuration is a double, so this is each leg's fractional share of the
+            // total. A total of zero gives NaN, which the int cast below turns into 0, so every
+            // leg then gets the minimum height.
             double currentSegmentGrowth = segment.leg.getLegDuration().getMinutes() / segmentsData.segmentsTotalDuration;
             // Dividing by the growth left over rescales each share to the height that remains
             // after earlier legs took theirs, so any minimum-height overflow is taken from the
