@@ -51,7 +51,7 @@ public class SplashscreenPresenter extends Splashscreen.Presenter {
         if (mContentManager.getFacadeUser() == null) {
             unsubscribeIn_onDetachView(
                     mBackendManager.getApi().registerUser()
-                            .observeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(facadeUser -> {
                                 mContentManager.setFacadeUser(facadeUser);
                                 startNextScreen(view);
@@ -86,8 +86,16 @@ public class SplashscreenPresenter extends Splashscreen.Presenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(version -> {
                             VersionManager.getINSTANCE().storeVersion(version);
-                            getView().openVersion();
-                        }, e -> startNextScreen(getView()));
+                            final Splashscreen.View current = getView();
+                            if (current != null) {
+                                current.openVersion();
+                            }
+                        }, e -> {
+                            final Splashscreen.View current = getView();
+                            if (current != null) {
+                                startNextScreen(current);
+                            }
+                        });
 
                 // Tied to onDestroy rather than detach so the redeem can finish while the view is
                 // detached; getView() may then be null.
@@ -119,8 +127,16 @@ public class SplashscreenPresenter extends Splashscreen.Presenter {
                                 // the app.
                                 mSharedPrefs.edit().putBoolean(PREFERNECES_SELECTED_VERSION, false).apply();
                                 VersionManager.getINSTANCE().storeVersion(version);
-                                getView().openVersion();
-                            }, e -> startNextScreen(getView()));
+                                final Splashscreen.View current = getView();
+                                if (current != null) {
+                                    current.openVersion();
+                                }
+                            }, e -> {
+                                final Splashscreen.View current = getView();
+                                if (current != null) {
+                                    startNextScreen(current);
+                                }
+                            });
                     unsubscribeIn_onDestroy(subscription);
                 } else {
                     view.openVersionSelection();
