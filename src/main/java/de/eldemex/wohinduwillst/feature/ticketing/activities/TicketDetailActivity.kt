@@ -73,9 +73,13 @@ class TicketDetailActivity : WdwThemedActivity() {
         binding.btnNextTicket.setOnClickListener { nextTicket() }
         binding.btnPrevTicket.setOnClickListener { prevTicket() }
         binding.bubbleBtnSave.setOnClickListener { saveTicket() }
-        // The back button goes through the dispatcher so it obeys the same view-type check as the
+        // The back button obeys the same view-type check as the
         // system back.
-        binding.btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.btnBack.setOnClickListener {
+            if (viewModel.viewType == TicketDetailViewModel.ViewType.TICKET_DETAILS) {
+                finish()
+            }
+        }
     }
 
     private fun setupViewPager() {
