@@ -111,6 +111,7 @@ class PaymentProgressAdapter(private val context: Context) :
                     stateHolder.viewAnimatedCircle.startAnimation(animation)
                     stateHolder.viewSolidCircle.visibility = View.INVISIBLE
                 } else {
+                    stateHolder.viewAnimatedCircle.clearAnimation()
                     stateHolder.viewAnimatedCircle.visibility = View.INVISIBLE
                     stateHolder.viewSolidCircle.visibility = View.VISIBLE
                 }
@@ -191,6 +192,7 @@ class PaymentProgressAdapter(private val context: Context) :
             holder.ivLogo.background = null
             holder.viewSolidCircle.visibility = View.VISIBLE
             holder.viewSolidCircle.alpha = 0.1f
+            holder.viewAnimatedCircle.clearAnimation()
             holder.viewAnimatedCircle.visibility = View.GONE
             holder.tvText.text = ""
         } else {
