@@ -49,6 +49,7 @@ class TicketOffersAdapter(
             }
             VIEW_TYPE_TICKET -> viewHolder.apply {
                 val holder = this as FareViewHolder
+                holder.fareName.maxLines = Int.MAX_VALUE
                 holder.fareName.text = tickets[position - subscriptionProducts.size].ticketName
                 holder.price.text = tickets[position - subscriptionProducts.size].price
                 addDots(holder)

@@ -43,19 +43,24 @@ class TicketVariantsAdapter(private val fragment: TicketVariantsFragment,
         viewHolder.tvFrom.text = viewHolder.itemView.context.getString(R.string.ticket_from_to, mTrip.from.location.locationName)
         viewHolder.tvTo.text = mTrip.to.location.locationName
         // Assumes every offer group has at least one offer; first() throws on an empty list.
+        viewHolder.tvTicketName.maxLines = Int.MAX_VALUE
         viewHolder.tvTicketName.text = mTrip.getTicketOffers()[position].offers.first().name
         viewHolder.tvTariff.text = viewHolder.itemView.context.getString(R.string.tariff_of_vlc, mTrip.getTicketOffers()[position].tariffOperatorCode)
         viewHolder.tvPrice.text = viewHolder.itemView.context.getString(R.string.price_from, mTrip.getTicketOffers()[position].offers.first().price?.formatedPrice)
         val description = mTrip.getTicketOffers()[position].description
-        // The optional description is only made visible here, never hidden again, so a recycled
-        // row can keep it visible from an earlier offer.
+        // The optional description is shown when present and hidden otherwise.
         if (description != null && description.length != 0) {
             viewHolder.tvDescriptionOptional.visibility = View.VISIBLE
             viewHolder.tvDescriptionOptional.text = description
+        } else {
+            viewHolder.tvDescriptionOptional.visibility = View.GONE
         }
         val desc = getDescription(mTrip, position)
-        // Likewise the description row is hidden when empty but never shown again on rebind.
-        if (desc.length > 0) viewHolder.tvDescription.text = desc else viewHolder.tvDescription.visibility = View.GONE
+        // Likewise the description row is shown when non-empty and hidden when empty.
+        if (desc.length > 0) {
+            viewHolder.tvDescription.text = desc
+            viewHolder.tvDescription.visibility = View.VISIBLE
+        } else viewHolder.tvDescription.visibility = View.GONE
 
         addDots(viewHolder)
         viewHolder.itemView.setOnClickListener { view ->
