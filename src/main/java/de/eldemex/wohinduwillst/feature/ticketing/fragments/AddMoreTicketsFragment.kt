@@ -76,7 +76,7 @@ class AddMoreTicketsFragment : Fragment() {
                     val index: Int = zone.indexOf("+")
                     if (zone[index + 1] == '0') {
                         zone.replaceFirst("+0", " + ") + context.getString(if (zone[index + 1] == '1') R.string.ticket_zone else R.string.ticket_zones)
-                    } else zone.subSequence(index, zone.length - 1).toString() + context.getString(R.string.ticket_zones)
+                    } else zone.replaceFirst("+", " + ") + context.getString(R.string.ticket_zones)
                 } else {
                     // A VLC zone without "+" is put whole into the tariff label.
                     context.getString(R.string.ticket_tariff, zone)
