@@ -60,6 +60,9 @@ class PaymentProgressFragment : Fragment() {
         setUpMainContent();
 
 
+        val restoredState =
+            if (savedInstanceState != null) sharedViewModel.paymentStateLiveData.value else null;
+
         sharedViewModel.paymentStateLiveData.observe(viewLifecycleOwner, { status ->
             if (status != null) {
 
@@ -97,7 +100,7 @@ class PaymentProgressFragment : Fragment() {
                 }
 
                 // The purchase starts only from this state, so it follows a completed link.
-                if (status.progressState === PaymentProgress.BUYING_TICKET) {
+                if (status.progressState === PaymentProgress.BUYING_TICKET && status !== restoredState) {
                     sharedViewModel.startTicketBuying(requireActivity());
                 }
 
@@ -172,7 +175,9 @@ class PaymentProgressFragment : Fragment() {
 
         // Linking starts only after both observers are registered, so the first progress states it
         // posts reach the adapter.
-        sharedViewModel.linkingPayment(requireContext());
+        if (savedInstanceState == null || restoredState == null) {
+            sharedViewModel.linkingPayment(requireContext());
+        }
 
 
     }
@@ -236,7 +241,7 @@ class PaymentProgressFragment : Fragment() {
                         }
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .doOnError(Throwable::printStackTrace)
-                        .subscribe();
+                        .subscribe({ }, { });
             }
         }, 3000);
     }
