@@ -109,6 +109,7 @@ class TicketRepository(private val context: Context) {
                 ticketInfos
             }
             .flatMap { ticketInfo -> getSubTickets(ticketInfo.bookingCode).toObservable() }
+            .filter { subTickets -> subTickets.isNotEmpty() }
             .map { subTickets ->
                 val info = tickets.first { ticketInfo -> ticketInfo.bookingCode == subTickets.first().bookingCode }
 
@@ -134,6 +135,7 @@ class TicketRepository(private val context: Context) {
                 ticketInfos
             }
             .flatMap { ticketInfo -> getSubTickets(ticketInfo.bookingCode).toObservable() }
+            .filter { subTickets -> subTickets.isNotEmpty() }
             .map { subTickets ->
                 val info = tickets.first { ticketInfo -> ticketInfo.bookingCode == subTickets.first().bookingCode }
 
