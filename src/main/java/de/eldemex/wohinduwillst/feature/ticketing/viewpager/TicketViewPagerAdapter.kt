@@ -3,6 +3,7 @@ package de.eldemex.wohinduwillst.feature.ticketing.viewpager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import de.eldemex.wohinduwillst.feature.ticketing.fragments.tickets.TicketFragment
 import de.eldemex.wohinduwillst.networking.models.Ticket
@@ -33,5 +34,9 @@ class TicketViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm
 
     override fun getCount(): Int {
         return tickets.size
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
     }
 }
