@@ -221,6 +221,7 @@ class TourismDetailActivity : WdwThemedActivity(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
         setupMap()
+        viewModel.destination.value?.let { showDestinationPosition(it) }
 
     }
 
@@ -232,8 +233,7 @@ class TourismDetailActivity : WdwThemedActivity(), OnMapReadyCallback {
 
     private fun showDestinationPosition(destination: Destination) {
         // The destination can arrive before onMapReady; in that case no marker is placed then, and
-        // it only appears once showDestinationPosition runs again, as the delayed call in
-        // resizeMap does.
+        // onMapReady places it once the map is ready.
         if (::map.isInitialized) {
 
             val myLocationIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_myposition)
