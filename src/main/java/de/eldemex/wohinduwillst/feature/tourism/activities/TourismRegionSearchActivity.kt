@@ -23,6 +23,7 @@ import de.eldemex.wohinduwillst.feature.tourism.models.Region
 import de.eldemex.wohinduwillst.feature.tourism.viewmodels.TourismRegionSearchViewModel
 import de.eldemex.wohinduwillst.global.helpers.GradientHelper
 import de.eldemex.wohinduwillst.networking.models.Location
+import java.io.IOException
 import java.util.Locale
 
 class TourismRegionSearchActivity : WdwThemedActivity(), TourismSearchResultsAdapter.ClickListener, TextWatcher {
@@ -61,7 +62,11 @@ class TourismRegionSearchActivity : WdwThemedActivity(), TourismSearchResultsAda
             if (it != null) {
                 val geocoder = Geocoder(this, Locale.getDefault())
                 // Takes only the best match; a missing locality leaves the field as it was.
-                val userLocationCity = geocoder.getFromLocation(it.latitude, it.longitude, 1)?.firstOrNull()
+                val userLocationCity = try {
+                    geocoder.getFromLocation(it.latitude, it.longitude, 1)?.firstOrNull()
+                } catch (e: IOException) {
+                    null
+                }
                 userLocationCity?.let { address ->
                     binding.etSearch.setText(address.locality, TextView.BufferType.EDITABLE)
                 }
@@ -104,7 +109,11 @@ class TourismRegionSearchActivity : WdwThemedActivity(), TourismSearchResultsAda
         val geocoder = Geocoder(this, Locale.getDefault())
         // Falls back to the result's own name when reverse geocoding yields no locality, so the
         // region always gets a name.
-        val city = geocoder.getFromLocation(location.position.latitude, location.position.longitude, 1)?.firstOrNull()
+        val city = try {
+            geocoder.getFromLocation(location.position.latitude, location.position.longitude, 1)?.firstOrNull()
+        } catch (e: IOException) {
+            null
+        }
         val cityName = city?.locality ?: location.name
         val latLon = LatLon(location.position.latitude, location.position.longitude)
         val region = Region(cityName, latLon)
