@@ -197,6 +197,7 @@ class TourismTourDetailActivity : WdwThemedActivity(), OnMapReadyCallback {
         map = googleMap
         setupMap()
         fixMapScrolling()
+        viewModel.destination.value?.let { showDestinationPosition(it) }
     }
 
     private fun setupMap() {
@@ -206,8 +207,8 @@ class TourismTourDetailActivity : WdwThemedActivity(), OnMapReadyCallback {
     }
 
     private fun showDestinationPosition(destination: Destination) {
-        // The destination may arrive before the map is ready; in that case no marker is drawn
-        // here, and the next call (for example from resizeMap) draws it.
+        // The destination may arrive before the map is ready; then no marker is drawn here, and
+        // onMapReady draws it once the map is ready.
         if (::map.isInitialized) {
             // The old marker is removed first so repeated calls leave only one marker.
             marker?.remove()
