@@ -2,6 +2,7 @@ package de.eldemex.wohinduwillst.feature.tourism.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import de.eldemex.wohinduwillst.databinding.TourismCardHighlightMapBinding
@@ -49,8 +50,8 @@ class MapCardViewPagerAdapter(
     ): RecyclerView.ViewHolder {
 
         return when(viewType) {
-            // The user position is passed in when a holder is created and kept by it, so holders
-            // that already exist only see a new position through the notifyDataSetChanged call in
+            // The user position is passed in when a holder is created and kept by it; existing
+            // holders get the current position from onBindViewHolder on the rebind triggered by
             // setUserLocation.
             ITEM_VIEW_TYPE_HIGHLIGHT -> DestinationCardHighlightViewHolder.from(parent, userPosition, clickListener)
             ITEM_VIEW_TYPE_NORMAL -> DestinationCardNormalViewHolder.from(parent, userPosition, clickListener)
@@ -64,9 +65,11 @@ class MapCardViewPagerAdapter(
         when(holder) {
             is DestinationCardNormalViewHolder -> {
                 holder.bind(destinations[position])
+                DataBindingUtil.getBinding<TourismCardNormalBinding>(holder.itemView)?.userPosition = userPosition
             }
             is DestinationCardHighlightViewHolder -> {
                 holder.bind(destinations[position])
+                DataBindingUtil.getBinding<TourismCardHighlightMapBinding>(holder.itemView)?.userPosition = userPosition
             }
         }
     }
