@@ -2,6 +2,7 @@ package de.eldemex.wohinduwillst.feature.tourism.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import de.eldemex.wohinduwillst.databinding.TourismCardHighlightListBinding
@@ -62,9 +63,11 @@ class TourismListAdapter(
         when(holder) {
             is DestinationCardNormalViewHolder -> {
                 holder.bind(destinations[position])
+                DataBindingUtil.getBinding<TourismCardNormalBinding>(holder.itemView)?.userPosition = userPosition
             }
             is DestinationCardHighlightViewHolder -> {
                 holder.bind(destinations[position])
+                DataBindingUtil.getBinding<TourismCardHighlightListBinding>(holder.itemView)?.userPosition = userPosition
             }
         }
     }
