@@ -214,8 +214,10 @@ class TourismMapFragment : Fragment(), OnMapReadyCallback, MapCardViewPagerAdapt
                 // Suppresses the next onPageSelected so the page change made here is not treated
                 // as a user swipe, which would call selectClusterItem and re-enter
                 // onClusterItemClick for the same item.
-                viewPagerScrolledByUser = false
-                binding.viewPager.currentItem = index
+                if (binding.viewPager.currentItem != index) {
+                    viewPagerScrolledByUser = false
+                    binding.viewPager.currentItem = index
+                }
                 map?.animateCamera(CameraUpdateFactory.newLatLngZoom(item.position, 16f))
                 return true
             }
