@@ -78,8 +78,8 @@ public class SelectedTripFooterView extends LinearLayout {
     }
 
     /**
-     * trip must be non-null with at least one leg; an empty leg array throws in the cancellation
-     * checks.
+     * trip and its leg array must be non-null (hasCancelledLeg reads the legs); with an empty leg
+     * array the cancellation checks return early and leave the styling as it was.
      */
     public void setTrip(Trip trip) {
         mTrip = trip;
@@ -126,9 +126,13 @@ public class SelectedTripFooterView extends LinearLayout {
     }
 
     private void setTripCancelled() {
+        Leg[] legs = mTrip.getLegs();
+        if (legs == null || legs.length == 0) {
+            return;
+        }
         // Dims only when the last leg is cancelled; a cancellation elsewhere leaves the arrival
         // normal.
-        if (mTrip.getLegs()[mTrip.getLegs().length - 1].isCancelled()) {
+        if (legs[legs.length - 1].isCancelled()) {
             float alpha = 0.4f;
             mStart.setAlpha(alpha);
             mStart.setPaintFlags(mStart.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -147,7 +151,11 @@ public class SelectedTripFooterView extends LinearLayout {
     }
 
     private void setTripPartCancelled() {
-        Leg lastLeg = mTrip.getLegs()[mTrip.getLegs().length - 1];
+        Leg[] legs = mTrip.getLegs();
+        if (legs == null || legs.length == 0) {
+            return;
+        }
+        Leg lastLeg = legs[legs.length - 1];
         // Needs a partly cancelled last leg whose arrival stop is itself cancelled; a null arrival
         // counts as not cancelled.
         if (lastLeg.isPartCancelled() && lastLeg.getArrival() != null && lastLeg.getArrival().isCancelled()) {

@@ -127,7 +127,7 @@ public class TripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The leg footer row belongs to the last leg. With 3 legs there are 9 items, so position 7
         // maps to legs[2].
         if (position == getItemCount() - 2) {
-            return legs[legs.length - 1];
+            return legs.length > 0 ? legs[legs.length - 1] : null;
         }
 
         // If current view is an odd number subtract "1", otherwise "2"
