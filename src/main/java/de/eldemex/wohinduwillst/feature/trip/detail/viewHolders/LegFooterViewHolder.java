@@ -47,12 +47,20 @@ public class LegFooterViewHolder extends BaseViewHolder {
     @Override
     public void setData(Trip trip, Leg leg) {
         super.setData(trip, leg);
+        if (leg == null) {
+            // A trip without legs has no last leg for this footer row.
+            mLocationPlaceTextView.setText("");
+            mLocationNameTextView.setText("");
+            return;
+        }
 
         setStyle();
         setLocationNameAndPlace();
     }
 
     private void setStyle() {
+        mTop2BgOverlay.setVisibility(View.GONE);
+
         // Set Top 1
         if (mLeg.isWalkLeg() || mLeg.isChangeLeg()) {
             mTop1BgView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.leg_background_black_30));
@@ -85,8 +93,8 @@ public class LegFooterViewHolder extends BaseViewHolder {
 
     private void setLocationNameAndPlace() {
         Stop arrival = mLeg.getArrival();
-        if (arrival != null) {
-            // Only the arrival stop is null-checked; a null location here throws.
+        if (arrival != null && arrival.getLocation() != null) {
+            // Both the arrival stop and its location are null-checked before use.
             String place = arrival.getLocation().getPlace();
 
             // An empty or missing place falls back to a type label derived from the location.
