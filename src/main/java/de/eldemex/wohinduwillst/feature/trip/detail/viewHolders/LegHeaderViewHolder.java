@@ -57,6 +57,7 @@ public class LegHeaderViewHolder extends BaseViewHolder {
         // Set Top 1
         mTop1BgView.setVisibility(View.VISIBLE);
         mTop2BgView.setVisibility(View.VISIBLE);
+        mTop2BgOverlay.setVisibility(View.GONE);
 
         // The top band is coloured after the previous leg and the bottom band after this leg, so
         // the header shows the transition between the two.
@@ -89,6 +90,7 @@ public class LegHeaderViewHolder extends BaseViewHolder {
         }
 
         // Set Bottom 1
+        mBottom2BgOverlay.setVisibility(View.GONE);
         if (mLeg.isWalkLeg() || mLeg.isTransferLeg() || mLeg.isChangeLeg()) {
             mBottom1BgView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.leg_background_black_30));
             GradientHelper.setBackgroundDrawable(mBottom2BgView, ContextCompat.getDrawable(mContext, R.drawable.background_leg_change));
