@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -104,6 +105,13 @@ public class LegInformationAutonomousShuttleViewHolder extends BaseViewHolder {
     private final LinearLayout mSidebarLayout;
     private final View overlay;
     private final View lineHolder;
+    private final ColorStateList mDefaultNameBigTextColors;
+    private final ColorStateList mDefaultDirectionTextColors;
+    private final ColorStateList mDefaultDirectionInfoTextColors;
+    private final ColorStateList mDefaultDurationTextColors;
+    private final Drawable.ConstantState mDefaultSidebarBackground;
+    private final int mDefaultOverlayVisibility;
+    private final int mDefaultLineHolderVisibility;
 
     public LegInformationAutonomousShuttleViewHolder(View itemView) {
         super(itemView);
@@ -145,6 +153,13 @@ public class LegInformationAutonomousShuttleViewHolder extends BaseViewHolder {
         mSidebarLayout = itemView.findViewById(R.id.sidebar_layout);
         overlay = itemView.findViewById(R.id.overlay);
         lineHolder = itemView.findViewById(R.id.lineHolder);
+        mDefaultNameBigTextColors = mNameBigTextView.getTextColors();
+        mDefaultDirectionTextColors = mDirectionTextView != null ? mDirectionTextView.getTextColors() : null;
+        mDefaultDirectionInfoTextColors = mDirectionInfoTextView != null ? mDirectionInfoTextView.getTextColors() : null;
+        mDefaultDurationTextColors = mDuration.getTextColors();
+        mDefaultSidebarBackground = mSidebarLayout.getBackground() != null ? mSidebarLayout.getBackground().getConstantState() : null;
+        mDefaultOverlayVisibility = overlay.getVisibility();
+        mDefaultLineHolderVisibility = lineHolder.getVisibility();
     }
 
     @Override
@@ -450,7 +465,7 @@ public class LegInformationAutonomousShuttleViewHolder extends BaseViewHolder {
 
             // The span end is endIndex + 3, which covers the last three digits. It must not pass
             // the message length, or setSpan throws.
-            if (startIndex != -1 && endIndex != -1 && endIndex + 3 <= message.length()) {
+            if (startIndex != -1 && endIndex != -1 && startIndex <= endIndex && endIndex + 3 <= message.length()) {
 
                 SpannableString spannableString = new SpannableString(message);
                 UnderlineSpan underlineSpan = new UnderlineSpan();
@@ -670,6 +685,7 @@ public class LegInformationAutonomousShuttleViewHolder extends BaseViewHolder {
     private void setCanceledUI() {
         // A fully cancelled leg takes precedence over a partial one. Only a full cancellation
         // restyles the row and hides the extra views.
+        resetCancelledStyle();
         if (mLeg.isCancelled()) {
             legCanceledLayout.setVisibility(View.VISIBLE);
             legPartialCanceledLayout.setVisibility(View.GONE);
@@ -681,6 +697,33 @@ public class LegInformationAutonomousShuttleViewHolder extends BaseViewHolder {
         } else {
             legCanceledLayout.setVisibility(View.GONE);
             legPartialCanceledLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void resetCancelledStyle() {
+        clearStrikeThru(mDepartureTimeTextView);
+        clearStrikeThru(mDeparturePlatformTextView);
+        clearStrikeThru(mNameBigTextView);
+        clearStrikeThru(mDirectionTextView);
+        clearStrikeThru(mDirectionInfoTextView);
+        clearStrikeThru(mArrivalPlatformTextView);
+        clearStrikeThru(mLegArrivalTimeTextView);
+        mNameBigTextView.setTextColor(mDefaultNameBigTextColors);
+        if (mDirectionTextView != null) {
+            mDirectionTextView.setTextColor(mDefaultDirectionTextColors);
+        }
+        if (mDirectionInfoTextView != null) {
+            mDirectionInfoTextView.setTextColor(mDefaultDirectionInfoTextColors);
+        }
+        mDuration.setTextColor(mDefaultDurationTextColors);
+        lineHolder.setVisibility(mDefaultLineHolderVisibility);
+        overlay.setVisibility(mDefaultOverlayVisibility);
+        mSidebarLayout.setBackground(mDefaultSidebarBackground != null ? mDefaultSidebarBackground.newDrawable(itemView.getResources()) : null);
+    }
+
+    private static void clearStrikeThru(TextView view) {
+        if (view != null) {
+            view.setPaintFlags(view.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }
     }
 
