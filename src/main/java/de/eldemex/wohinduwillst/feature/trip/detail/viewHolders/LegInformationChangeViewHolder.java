@@ -53,12 +53,13 @@ public class LegInformationChangeViewHolder extends BaseViewHolder {
     }
 
     private void setChanges() {
-        // The platform text is only set when both platforms are known; otherwise the recycled view
-        // keeps its previous text.
+        // The platform text is only set when both platforms are known; otherwise it is cleared.
         if (mLeg.getChangeFrom() != null && mLeg.getChangeFrom().getPlatform() != null &&
             mLeg.getChangeTo() != null && mLeg.getChangeTo().getPlatform() != null) {
 
             mChangeFromTo.setText(itemView.getResources().getString(R.string.label_platform_change, mLeg.getChangeFrom().getPlatform().getName(), mLeg.getChangeTo().getPlatform().getName()));
+        } else {
+            mChangeFromTo.setText(null);
         }
     }
 
