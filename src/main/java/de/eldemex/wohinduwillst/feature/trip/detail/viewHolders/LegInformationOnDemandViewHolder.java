@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -100,6 +101,13 @@ public class LegInformationOnDemandViewHolder extends BaseViewHolder {
     private final LinearLayout mSidebarLayout;
     private final View overlay;
     private final View lineHolder;
+    private final ColorStateList mDefaultNameBigColors;
+    private final ColorStateList mDefaultDirectionColors;
+    private final ColorStateList mDefaultDirectionInfoColors;
+    private final ColorStateList mDefaultDurationColors;
+    private final Drawable.ConstantState mDefaultSidebarBackground;
+    private final int mDefaultOverlayVisibility;
+    private final int mDefaultLineHolderVisibility;
 
     private final DataManager dataStorageManager = DataStorageManager.getInstance(App.getInstance());
 
@@ -146,6 +154,14 @@ public class LegInformationOnDemandViewHolder extends BaseViewHolder {
         mSidebarLayout = (LinearLayout) itemView.findViewById(R.id.sidebar_layout);
         overlay = (View) itemView.findViewById(R.id.overlay);
         lineHolder = itemView.findViewById(R.id.lineHolder);
+        mDefaultNameBigColors = mNameBigTextView.getTextColors();
+        mDefaultDirectionColors = mDirectionTextView.getTextColors();
+        mDefaultDirectionInfoColors = mDirectionInfoTextView.getTextColors();
+        mDefaultDurationColors = mDuration.getTextColors();
+        Drawable sidebarBackground = mSidebarLayout.getBackground();
+        mDefaultSidebarBackground = sidebarBackground != null ? sidebarBackground.getConstantState() : null;
+        mDefaultOverlayVisibility = overlay.getVisibility();
+        mDefaultLineHolderVisibility = lineHolder.getVisibility();
     }
 
     @Override
@@ -498,7 +514,7 @@ public class LegInformationOnDemandViewHolder extends BaseViewHolder {
         String phoneEnd = mLeg.getPhoneNumber().substring(mLeg.getPhoneNumber().length() - 3);
 
         int startIndex = source.indexOf(phoneStart);
-        int endIndex = source.indexOf(phoneEnd);
+        int endIndex = source.indexOf(phoneEnd, startIndex);
 
         // Underline the phone number inside the footnote text if it can be found
         if (startIndex == -1 || endIndex == -1 || endIndex + phoneEnd.length() > source.length()) {
@@ -762,6 +778,7 @@ public class LegInformationOnDemandViewHolder extends BaseViewHolder {
     private void setCanceledUI() {
         // A fully cancelled leg gets the red style and hides its actions; a partly cancelled leg
         // only shows the partial notice.
+        resetCancelledLegStyle();
         if (mLeg.isCancelled()) {
             legCanceledLayout.setVisibility(View.VISIBLE);
             legPartialCanceledLayout.setVisibility(View.GONE);
@@ -776,9 +793,23 @@ public class LegInformationOnDemandViewHolder extends BaseViewHolder {
         }
     }
 
+    private void resetCancelledLegStyle() {
+        for (TextView textView : new TextView[]{mDepartureTimeTextView, mDeparturePlatformTextView, mNameBigTextView,
+                mDirectionTextView, mDirectionInfoTextView, mArrivalPlatformTextView, mLegArrivalTimeTextView}) {
+            textView.setPaintFlags(textView.getPaintFlags() & (~ Paint.STRIKE_THRU_TEXT_FLAG));
+        }
+        mNameBigTextView.setTextColor(mDefaultNameBigColors);
+        mDirectionTextView.setTextColor(mDefaultDirectionColors);
+        mDirectionInfoTextView.setTextColor(mDefaultDirectionInfoColors);
+        mDuration.setTextColor(mDefaultDurationColors);
+        mSidebarLayout.setBackground(mDefaultSidebarBackground != null ? mDefaultSidebarBackground.newDrawable(itemView.getResources()) : null);
+        overlay.setVisibility(mDefaultOverlayVisibility);
+        lineHolder.setVisibility(mDefaultLineHolderVisibility);
+    }
+
     /**
-     * The red tint and strike-through are added here but never removed in the other branches, so a
-     * recycled view that showed a cancelled leg keeps this styling.
+     * The red tint and strike-through are added here; resetCancelledLegStyle removes them again
+     * at the start of every setCanceledUI call.
      */
     private void setTextStyleForCancelledLeg() {
         int redColor = ContextCompat.getColor(mContext, R.color.trip_delay_red_60);
