@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
@@ -85,6 +86,11 @@ public class LegInformationViewHolder extends BaseViewHolder {
     private final View legPartialCanceledLayout;
     private final LinearLayout mSidebarLayout;
     private final View overlay;
+    private final Drawable.ConstantState mSidebarBackgroundState;
+    private final ColorStateList mNameBigColors;
+    private final ColorStateList mDirectionColors;
+    private final ColorStateList mDirectionInfoColors;
+    private final ColorStateList mDurationColors;
 
     public LegInformationViewHolder(final View view) {
         super(view);
@@ -120,6 +126,13 @@ public class LegInformationViewHolder extends BaseViewHolder {
         legPartialCanceledLayout = view.findViewById(R.id.view_leg_partial_canceled);
         mSidebarLayout = view.findViewById(R.id.sidebar_layout);
         overlay = view.findViewById(R.id.overlay);
+
+        Drawable sidebarBackground = mSidebarLayout != null ? mSidebarLayout.getBackground() : null;
+        mSidebarBackgroundState = sidebarBackground != null ? sidebarBackground.getConstantState() : null;
+        mNameBigColors = mNameBigTextView.getTextColors();
+        mDirectionColors = mDirectionTextView != null ? mDirectionTextView.getTextColors() : null;
+        mDirectionInfoColors = mDirectionInfoTextView != null ? mDirectionInfoTextView.getTextColors() : null;
+        mDurationColors = mDuration.getTextColors();
     }
 
     /**
@@ -582,11 +595,26 @@ public class LegInformationViewHolder extends BaseViewHolder {
     }
 
     /**
-     * A fully cancelled leg greys out and strikes through the whole row and hides all secondary
+     * Every call first clears the cancelled styling, because this row may be recycled. A fully
+     * cancelled leg then greys out and strikes through the whole row and hides all secondary
      * views. A partly cancelled leg shows only the partial banner, plus a strike-through on the
-     * cancelled end. Otherwise both banners are hidden, because this row may be recycled.
+     * cancelled end. Otherwise both banners are hidden.
      */
     private void setCanceledUI() {
+        if (overlay != null) {
+            overlay.setVisibility(View.GONE);
+        }
+        if (mSidebarLayout != null) {
+            mSidebarLayout.setBackground(mSidebarBackgroundState != null ? mSidebarBackgroundState.newDrawable() : null);
+        }
+        mDuration.setTextColor(mDurationColors);
+        resetCancelledStyle(mNameBigTextView, mNameBigColors);
+        resetCancelledStyle(mDirectionTextView, mDirectionColors);
+        resetCancelledStyle(mDirectionInfoTextView, mDirectionInfoColors);
+        resetCancelledStyle(mDeparturePlatformTextView, null);
+        resetCancelledStyle(mArrivalPlatformTextView, null);
+        resetCancelledStyle(mDepartureTimeTextView, null);
+        resetCancelledStyle(mLegArrivalTimeTextView, null);
         if (mLeg.isCancelled()) {
             legCanceledLayout.setVisibility(View.VISIBLE);
             legPartialCanceledLayout.setVisibility(View.GONE);
@@ -663,6 +691,14 @@ public class LegInformationViewHolder extends BaseViewHolder {
         mOnDemandBookingFrameLayout.setVisibility(View.GONE);
         mOnDemandStornoFrameLayout.setVisibility(View.GONE);
         mDetailsButton.setVisibility(View.GONE);
+    }
+
+    private void resetCancelledStyle(TextView view, ColorStateList colors) {
+        if (view == null) return;
+        if (colors != null) {
+            view.setTextColor(colors);
+        }
+        view.setPaintFlags(view.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
     }
 
 }
