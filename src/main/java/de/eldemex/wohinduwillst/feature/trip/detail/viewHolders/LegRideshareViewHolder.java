@@ -246,6 +246,7 @@ public class LegRideshareViewHolder extends BaseViewHolder {
     private void setRideshareDetailsFare() {
         if (mLeg.getFare() != null) {
             mRideshareDetailsFare.setText(mLeg.getFare().getLocalizedFare());
+            mRideshareDetailsFareIcon.setVisibility(View.VISIBLE);
         } else {
             mRideshareDetailsFareIcon.setVisibility(View.GONE);
         }
@@ -292,10 +293,12 @@ public class LegRideshareViewHolder extends BaseViewHolder {
             result = null;
         }
 
-        // The button is only ever hidden here, never shown again, so on a recycled view a leg
-        // without a booking can inherit GONE from a previous one.
+        // The button is hidden for a leg with a booking and shown otherwise, so a recycled view
+        // never keeps the previous leg's state.
         if (result != null && result.getProviderData() != null) {
             mRideshareBook.setVisibility(View.GONE);
+        } else {
+            mRideshareBook.setVisibility(View.VISIBLE);
         }
 
         mRideshareBook.setText(itemView.getContext().getString(R.string.button_book_rideshare, mLeg.getBookingPlatform()));
