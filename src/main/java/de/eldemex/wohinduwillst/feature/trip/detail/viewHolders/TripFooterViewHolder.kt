@@ -105,10 +105,11 @@ class TripFooterViewHolder(
                 .subscribeOn(Schedulers.computation())
                 .subscribe({ t: Trip ->
                     mTrip = t
-                    // On error the spinner is never stopped and keeps rotating.
+                    // The spinner is stopped on success and on error alike.
                     stopRefreshAni()
                     onUpdateTick()
                 }, { exception: Throwable ->
+                    stopRefreshAni()
                     recordException(exception)
                     Timber.e(exception)
                 })
