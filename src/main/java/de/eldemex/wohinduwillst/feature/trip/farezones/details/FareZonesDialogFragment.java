@@ -62,9 +62,8 @@ public class FareZonesDialogFragment extends BaseDialogFragment implements FareZ
 
         final DialogFragment previouslyOpenedFragment = (DialogFragment) fragmentManager.findFragmentByTag(fragmentTag);
         if (previouslyOpenedFragment != null) {
-            // Assumes a fragment found by tag still has a dialog; getDialog() can be null before
-            // or after it is shown.
-            if (previouslyOpenedFragment.getDialog().isShowing()) {
+            // getDialog() can be null before or after it is shown, so only a shown dialog counts.
+            if (previouslyOpenedFragment.getDialog() != null && previouslyOpenedFragment.getDialog().isShowing()) {
                 return;
             }
         }
@@ -143,8 +142,8 @@ public class FareZonesDialogFragment extends BaseDialogFragment implements FareZ
 
     @Override
     public void showHypnoSnailError() {
-        // Shows the error in a separate transparent dialog; both retry and cancel only close it
-        // and start no new load.
+        // Shows the error in a separate transparent dialog; cancel only closes it, retry closes it
+        // and starts a new load.
         final HypnoSnailErrorView hypnoSnailErrorView = new HypnoSnailErrorView(getContext());
 
         MaterialDialog dialogPlus = new MaterialDialog.Builder(getContext())
@@ -163,6 +162,7 @@ public class FareZonesDialogFragment extends BaseDialogFragment implements FareZ
             @Override
             public void onRetry() {
                 dialogPlus.dismiss();
+                mTiFragmentPlugin.getPresenter().loadFareZones(mFareZoneLink.getHref());
             }
         });
     }

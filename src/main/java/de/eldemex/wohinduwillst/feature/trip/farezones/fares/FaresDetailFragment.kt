@@ -182,10 +182,11 @@ class FaresDetailFragment : Fragment(), PaginatorView.OnPageChangeListener {
                 .backgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
                 .build()
         dialog.show()
-        // Both retry and cancel only dismiss the dialog. Nothing is requested again.
+        // Retry dismisses and loads the current page again; cancel only dismisses.
         errorView.setCallback(object : Callback {
             override fun onRetry() {
                 dialog.dismiss()
+                fares?.getOrNull(currentFaresIndex)?.let { loadFares(it) }
             }
 
             override fun onCancel() {
