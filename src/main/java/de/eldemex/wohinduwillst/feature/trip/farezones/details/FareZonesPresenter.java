@@ -43,6 +43,7 @@ public class FareZonesPresenter extends FareZones.Presenter {
         mLoadFareZonesSubscription = mBackendManager.getApi().getFareZones(fareZonesUrl)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(fareZones -> {
+                    if (getView() == null) return;
                     // A response with no embedded part, no fares or zero fares counts as a load
                     // error.
                     if (fareZones.getEmbedded() != null && fareZones.getEmbedded().getFares() != null && fareZones.getEmbedded().getFares().size() > 0) {
@@ -51,8 +52,7 @@ public class FareZonesPresenter extends FareZones.Presenter {
                         getView().showSnackbarError(R.string.fares_error_loading);
                     }
                 }, e -> {
-                    // Only the error path checks for a detached view; the success path assumes one
-                    // is attached.
+                    // Both paths check for a detached view before reporting.
                     if (getView() != null) getView().showHypnoSnailError();
                 });
     }
