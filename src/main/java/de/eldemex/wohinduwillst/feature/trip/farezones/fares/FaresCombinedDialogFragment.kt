@@ -137,11 +137,11 @@ class FaresCombinedDialogFragment : BaseDialogFragment(), ViewPager.OnPageChange
     inner class FaresCombinedDialogPagerAdapter(fm: FragmentManager) :
         FragmentPagerAdapter(fm) {
 
-        private val faresCombinedDetailFragment =
+        private var faresCombinedDetailFragment =
             FaresCombinedDetailFragment.newInstance(trip, trip?.combinedFares)
-        private val faresCombinedOverviewFragment =
+        private var faresCombinedOverviewFragment =
             FaresCombinedOverviewFragment.newInstance(trip?.combinedFares)
-        private val faresDetailFragment =
+        private var faresDetailFragment =
             FaresDetailFragment.newInstance(trip)
 
         var combinedFaresIndex: Int = 0
@@ -174,6 +174,25 @@ class FaresCombinedDialogFragment : BaseDialogFragment(), ViewPager.OnPageChange
             PAGE_OVERVIEW -> faresCombinedOverviewFragment
             PAGE_DETAIL -> faresDetailFragment
             else -> throw Exception("FaresDialogPagerAdapter invalid position")
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            when (fragment) {
+                is FaresCombinedDetailFragment -> {
+                    faresCombinedDetailFragment = fragment
+                    fragment.clickListener = this@FaresCombinedDialogFragment
+                }
+                is FaresCombinedOverviewFragment -> {
+                    faresCombinedOverviewFragment = fragment
+                    fragment.clickListener = this@FaresCombinedDialogFragment
+                }
+                is FaresDetailFragment -> {
+                    faresDetailFragment = fragment
+                    fragment.clickListener = this@FaresCombinedDialogFragment
+                }
+            }
+            return fragment
         }
 
         override fun getCount(): Int = 3
