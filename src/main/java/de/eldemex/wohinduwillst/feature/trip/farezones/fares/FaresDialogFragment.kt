@@ -160,7 +160,7 @@ class FaresDialogFragment : BaseDialogFragment(), ViewPager.OnPageChangeListener
          */
         init {
             faresOverviewFragment.clickListener = this@FaresDialogFragment
-            faresDetailFragment.setClickListener(this@FaresDialogFragment)
+            faresDetailFragment.clickListener = this@FaresDialogFragment
         }
     }
 }
