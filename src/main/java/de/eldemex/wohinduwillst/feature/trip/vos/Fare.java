@@ -79,24 +79,25 @@ public class Fare implements Parcelable, Comparable<Fare> {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes links, displayName and price. The Parcel constructor must read them back in
-        // exactly this order.
+        // Writes links, displayName, price and position. The Parcel constructor must read them back
+        // in exactly this order. Footnotes are not written (Footnotes is not Parcelable).
         dest.writeParcelable(this.links, flags);
         dest.writeString(this.displayName);
         dest.writeParcelable(this.price, flags);
+        dest.writeInt(this.position);
     }
 
     public Fare() {
     }
 
     /**
-     * Reads back in the order writeToParcel uses. Fields that are not written keep their Java
-     * defaults.
+     * Reads back in the order writeToParcel uses. footnotes is not written and stays null.
      */
     protected Fare(Parcel in) {
         this.links = in.readParcelable(Links.class.getClassLoader());
         this.displayName = in.readString();
         this.price = in.readParcelable(Price.class.getClassLoader());
+        this.position = in.readInt();
     }
 
     public static final Parcelable.Creator<Fare> CREATOR = new Parcelable.Creator<Fare>() {
