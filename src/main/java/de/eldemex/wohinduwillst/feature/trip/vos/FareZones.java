@@ -52,7 +52,9 @@ public class FareZones implements Parcelable {
      * see the sorted order, and repeated calls reorder nothing.
      */
     public List<Footnote> getFootnotes() {
-        Collections.sort(footnotes);
+        if (footnotes != null) {
+            Collections.sort(footnotes);
+        }
         return footnotes;
     }
 

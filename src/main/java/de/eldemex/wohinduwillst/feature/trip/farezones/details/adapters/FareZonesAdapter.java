@@ -10,6 +10,9 @@ import de.eldemex.wohinduwillst.R;
 import de.eldemex.wohinduwillst.feature.trip.farezones.details.viewHolders.FareZoneViewHolder;
 import de.eldemex.wohinduwillst.feature.trip.farezones.details.viewHolders.FootnoteViewHolder;
 import de.eldemex.wohinduwillst.feature.trip.vos.FareZones;
+import de.eldemex.wohinduwillst.feature.trip.vos.Footnote;
+
+import java.util.List;
 
 /**
  * Shows all fares first and then all footnotes in a single list. Adapter positions 0..fares-1 are
@@ -80,8 +83,11 @@ public class FareZonesAdapter extends RecyclerView.Adapter
 
     @Override
     public int getItemCount() {
-        // The null check covers the state before setFareZones is first called.
-        return fareZones == null ? 0 : fareZones.getEmbedded().getFares().size() + fareZones.getFootnotes().size();
+        // The null check covers the state before setFareZones is first called. Null footnotes
+        // count as none.
+        if (fareZones == null) return 0;
+        List<Footnote> fn = fareZones.getFootnotes();
+        return fareZones.getEmbedded().getFares().size() + (fn == null ? 0 : fn.size());
     }
 
 }

@@ -45,9 +45,10 @@ public class FareZoneViewHolder extends RecyclerView.ViewHolder
     }
     /**
      * Joins the symbols of the fare's footnote ids with single spaces, for example "1 2". Ids with
-     * no matching footnote are skipped.
+     * no matching footnote are skipped. A null id list or footnote list gives "".
      */
     private String getFootnotes() {
+        if (fare.getFootnotes() == null || footnotes == null) return "";
         StringBuilder footnotesString = new StringBuilder();
 
         int i = 0;
