@@ -105,11 +105,15 @@ public class WdwAdapter<T extends WdwAdapter.Item> extends RecyclerView.Adapter<
             itemView.setOnClickListener(view -> {
                 // Redraws the previously selected row and the clicked row, so only two rows rebind
                 // instead of the whole list.
-                final T item = mItems.get(getBindingAdapterPosition());
+                final int pos = getBindingAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                final T item = mItems.get(pos);
                 mSelectedItem = item;
 
                 notifyItemChanged(currentSelectedPos);
-                notifyItemChanged(getBindingAdapterPosition());
+                notifyItemChanged(pos);
 
                 if (mOnClick != null) {
                     mOnClick.onClick(item);
