@@ -16,9 +16,9 @@ data class Place (
         return links["self"]!!["href"]
     }
 
-    // Identity-based hash instead of the generated one
+    // Field-based hash, consistent with the generated equals
     override fun hashCode(): Int {
-        // Any's hashCode is identity-based, while the generated equals still compares fields.
-        return super.hashCode()
+        // Hashes the same fields that the generated equals compares.
+        return java.util.Objects.hash(links, name, placeId, iconUrl)
     }
 }
