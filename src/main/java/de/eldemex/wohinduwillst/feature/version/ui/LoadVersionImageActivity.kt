@@ -70,9 +70,12 @@ class LoadVersionImageActivity : WdwThemedActivity() {
 
             subscription = backendAdapter.api.getPoiLocations(version.poiLink).subscribe(
                 {
-                    // A response without a body leaves the stored POIs untouched and never calls
-                    // finish, so the loading screen stays up.
-                    val locations = it.body() ?: return@subscribe
+                    // A response without a body leaves the stored POIs untouched and still moves
+                    // on to Home.
+                    val locations = it.body() ?: run {
+                        finish()
+                        return@subscribe
+                    }
                     // Old locations are cleared before the new ones are stored, so the previous
                     // version's POIs don't mix in.
                     dataStorageManager.clearPoiLocations()
