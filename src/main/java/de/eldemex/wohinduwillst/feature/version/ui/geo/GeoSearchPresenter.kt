@@ -69,6 +69,12 @@ class GeoSearchPresenter(private val locationProvider: ReactiveLocationProvider,
                     // Queries shorter than three characters clear the results and the stored query
                     // and emit nothing, so no search runs for them.
                     if (it.isEmpty() || it.length < 3) {
+                        geocodeSubscription?.let { running ->
+                            if (!running.isUnsubscribed) {
+                                running.unsubscribe()
+                                loadingController.stopLoading("search")
+                            }
+                        }
                         viewModel.results = emptyList()
                         viewModel.query = ""
                         return@flatMap Observable.empty<String>()
@@ -80,7 +86,7 @@ class GeoSearchPresenter(private val locationProvider: ReactiveLocationProvider,
                 .observeOn(Schedulers.io())
                 .throttleLast(50, TimeUnit.MILLISECONDS)
                 .sample(400, TimeUnit.MILLISECONDS)
-                .subscribe { query -> findLocationForName(query) }
+                .subscribe { query -> if (query == viewModel.query) findLocationForName(query) }
         unsubscribeIn_onDetachView(searchQuerySubscription)
 
         val selectedResultSubscription = view.onResultClick()
