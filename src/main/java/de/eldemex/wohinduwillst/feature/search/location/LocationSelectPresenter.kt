@@ -62,8 +62,9 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ favorites -> LocationSelectModel.updateSections() }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
 
-        // Each subscription is tied to onDestroy so the view is not updated after it is gone.
-        onFavoritesChangedSubscription.unsubscribeIn_onDestroy()
+        // Each subscription is tied to detach so a re-attach does not add a duplicate and the old
+        // view is not updated after it is gone.
+        onFavoritesChangedSubscription.unsubscribeIn_onDetachView()
 
         // Sections are pushed to the view first. A non-empty result then auto-selects its first
         // entry and may move the map camera.
@@ -92,13 +93,13 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
                 view.hideProgressBar()
             }
         }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
-        onSectionsUpdatedSubscription.unsubscribeIn_onDestroy()
+        onSectionsUpdatedSubscription.unsubscribeIn_onDetachView()
 
         val onLocationsAroundMeUpdatedSubscription = LocationSelectModel.observeLocationsAroundMeUpdates().observeOn(AndroidSchedulers.mainThread()).subscribe({ voids ->
             val locationsAroundMe = LocationSelectModel.getLocationsAroundMe()
             view.updateLocationsAroundMe(locationsAroundMe)
         }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
-        onLocationsAroundMeUpdatedSubscription.unsubscribeIn_onDestroy()
+        onLocationsAroundMeUpdatedSubscription.unsubscribeIn_onDetachView()
 
         // Input shorter than three characters is treated as an empty query
         val onTypingSubscription = RxTextView.textChanges(view.getEditTextView())
@@ -126,7 +127,7 @@ class LocationSelectPresenter : LocationSelect.Presenter() {
                     clearSelectedLocation()
                     LocationSelectModel.requestLocationsBy(input, deviceLocation)
                 }, { e -> FirebaseCrashlytics.getInstance().log(e.stackTrace.toString()) })
-        onTypingSubscription.unsubscribeIn_onDestroy()
+        onTypingSubscription.unsubscribeIn_onDetachView()
     }
 
     override fun requestLocationsAroundMe(address: String, location: Location) {

@@ -83,7 +83,7 @@ class VersionListPresenter(
             }
             .unsubscribeIn_onDetachView()
 
-        // Unlike the other view subscriptions, this one lives until destroy rather than detach.
+        // Like the other view subscriptions, this one lives until detach.
         view.onCloseDialog()
             .subscribe { viewId ->
                 when (viewId) {
@@ -95,7 +95,7 @@ class VersionListPresenter(
                     }
                 }
             }
-            .unsubscribeIn_onDestroy()
+            .unsubscribeIn_onDetachView()
 
         // The view model emits itself once at once, so a newly attached view is bound immediately.
         viewModel.observe()
