@@ -21,6 +21,7 @@ import de.eldemex.wohinduwillst.widgets.Callback
 import de.eldemex.wohinduwillst.widgets.HypnoSnailErrorView
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
+import rx.Subscription
 import timber.log.Timber
 
 class MoreVersionsActivity : WdwThemedActivity() {
@@ -28,6 +29,7 @@ class MoreVersionsActivity : WdwThemedActivity() {
 	private val viewModel: MoreVersionsViewModel by viewModels()
 	private lateinit var binding: ActivityMoreVersionsBinding
 	private lateinit var adapter: VersionGroupAdapter
+	private var versionSubscription: Subscription? = null
 
 	companion object {
 
@@ -70,12 +72,18 @@ class MoreVersionsActivity : WdwThemedActivity() {
 			.into(binding.backgroundImage)
 	}
 
+	override fun onDestroy() {
+		versionSubscription?.unsubscribe()
+		versionSubscription = null
+		super.onDestroy()
+	}
+
 	/**
 	 * Observers are set up before loadVersions because the subject replays nothing, so a list
 	 * arriving before subscription would never reach the adapter.
 	 */
 	private fun setupObservers() {
-		viewModel.observeVersionUpdates()
+		versionSubscription = viewModel.observeVersionUpdates()
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribeOn(Schedulers.io())
 			.subscribe(
