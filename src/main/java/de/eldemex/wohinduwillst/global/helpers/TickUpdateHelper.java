@@ -26,14 +26,15 @@ public class TickUpdateHelper {
     private static final Runnable sRunnable = new Runnable() {
         @Override
         public void run() {
-            // A handler that unregisters itself inside onUpdateTick changes sItems while it is
-            // iterated and triggers ConcurrentModificationException.
-            for(TickUpdateHandler handler : sItems) {
+            // Iterating over a copy lets a handler register or unregister inside onUpdateTick.
+            for(TickUpdateHandler handler : new ArrayList<>(sItems)) {
                 handler.onUpdateTick();
             }
             // The next tick is posted only after every handler has run, so the interval is one
             // second plus the time handlers take.
-            startTimer();
+            if(sItems.size() > 0) {
+                startTimer();
+            }
         }
     };
 
