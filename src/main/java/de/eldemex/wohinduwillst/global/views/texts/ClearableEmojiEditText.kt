@@ -43,7 +43,7 @@ class ClearableEmojiEditText @JvmOverloads constructor(context: Context, attrs: 
         val left = width - paddingRight - clearTextDrawable.intrinsicWidth
         val right = width
         // Touches on the clear icon at the right edge clear the text
-        return if (left <= x && x <= right && y >= 0 && y <= bottom - top) {
+        return if (compoundDrawables[2] != null && left <= x && x <= right && y >= 0 && y <= bottom - top) {
             // Every touch in the area is consumed, but the text is cleared only on release, so a
             // drag that ends elsewhere still clears nothing.
             if (motionEvent.action == MotionEvent.ACTION_UP) {
