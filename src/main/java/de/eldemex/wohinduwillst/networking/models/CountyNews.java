@@ -29,7 +29,9 @@ public class CountyNews {
             // The qualified name is needed for this forward reference, because sPublishDateFormat
             // is declared below. The lambda only runs after class initialisation, so the field is
             // set by then.
-            publishedAt = CountyNews.sPublishDateFormat.parse(news.getPublish_at()).getTime();
+            if (news.getPublish_at() != null) {
+                publishedAt = CountyNews.sPublishDateFormat.parse(news.getPublish_at()).getTime();
+            }
         } catch (ParseException e) {
             Timber.e(e);
             CrashlyticsRecorderKt.recordException(e);
