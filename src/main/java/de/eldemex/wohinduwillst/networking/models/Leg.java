@@ -307,6 +307,9 @@ public class Leg implements Parcelable {
 
     public String getFootnotesAsBulletPoints() {
         StringBuilder stringBuilder = new StringBuilder();
+        if (this.getFootnotes() == null) {
+            return stringBuilder.toString();
+        }
         for (Footnote note : this.getFootnotes()) {
             if (note.getType() != null && note.getType().equals("message")) {
                 stringBuilder.append("\u2022 " + note.getContent());
@@ -587,7 +590,7 @@ public class Leg implements Parcelable {
     }
 
     /**
-     * Same as getFootnoteAlerts for type "message"; unlike getFootnotesAsBulletPoints this copes
+     * Same as getFootnoteAlerts for type "message"; like getFootnotesAsBulletPoints this copes
      * with a null footnote array.
      */
     public List<Footnote> getFootnoteMessages() {
