@@ -143,7 +143,7 @@ public class Stop implements Parcelable {
         if (cachedTime != null) {
             return cachedTime;
         }
-        cachedTime = DateUtil.getDate(getPredictedTime() != null ? getPredictedTime() : getPlannedTime());
+        cachedTime = DateUtil.getDate(!TextUtils.isEmpty(getPredictedTime()) ? getPredictedTime() : getPlannedTime());
         return cachedTime;
     }
 
@@ -165,8 +165,8 @@ public class Stop implements Parcelable {
     }
 
     /**
-     * plannedPlatform and predictedPlatform are not written, so they are null after unparcelling
-     * and no platform change is seen then. The order must match Stop(Parcel).
+     * plannedPlatform and predictedPlatform are written last, so a platform change survives
+     * unparcelling. The order must match Stop(Parcel).
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.location, flags);
@@ -175,6 +175,8 @@ public class Stop implements Parcelable {
         dest.writeString(this.predictedTime);
         dest.writeString(this.routeStopId);
         dest.writeValue(this.isCancelled);
+        dest.writeParcelable(this.plannedPlatform, flags);
+        dest.writeParcelable(this.predictedPlatform, flags);
     }
 
     protected Stop(Parcel in) {
@@ -186,6 +188,8 @@ public class Stop implements Parcelable {
         // isCancelled is written with writeValue, so it comes back as a boxed Boolean and is
         // unboxed here.
         this.isCancelled = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.plannedPlatform = in.readParcelable(Platform.class.getClassLoader());
+        this.predictedPlatform = in.readParcelable(Platform.class.getClassLoader());
     }
 
     public Location getLocation() {
