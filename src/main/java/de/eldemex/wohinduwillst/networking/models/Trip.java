@@ -46,8 +46,8 @@ public class Trip implements Parcelable, Comparable<Trip> {
     public boolean isKexi = false;
 
     /**
-     * Does not fill legsForNotifications; only setLegs or unparcelling does, and getLegById and
-     * isLastLeg(int) depend on it.
+     * Does not fill legsForNotifications; only setLegs, unparcelling or getLegById does, and
+     * isLastLeg(int) depends on it.
      */
     public Trip(final Stop from, final Date lastSynced, final Leg[] legs, final List<Link> links, final Stop to, final Duration tripDuration, final String tripId) {
         this.from = from;
@@ -221,8 +221,11 @@ public class Trip implements Parcelable, Comparable<Trip> {
             return null;
         }
         if (legs != null) {
-            // Searches legsForNotifications, so legs skipped for notifications are never found,
-            // and the list must be set whenever legs is.
+            // Searches legsForNotifications, so legs skipped for notifications are never found;
+            // the list is filled from legs here if it was not set yet.
+            if (legsForNotifications == null) {
+                setLegsForNotifications(legs);
+            }
             for (final Leg leg : legsForNotifications) {
                 if (leg.getId().equals(legId)) {
                     return leg;
@@ -401,12 +404,13 @@ public class Trip implements Parcelable, Comparable<Trip> {
     }
 
     public boolean isRunning() {
-        // Running once the predicted start time, or the planned time if none, has passed.
-        return DateUtil.isDateExpired(DateUtil.getDate(getFrom().getPredictedTime() != null ? getFrom().getPredictedTime() : getFrom().getPlannedTime()));
+        // Running once the predicted start time, or the planned time if it is missing or empty,
+        // has passed.
+        return DateUtil.isDateExpired(DateUtil.getDate(getFrom().getTime()));
     }
 
     public boolean isExpired() {
-        return DateUtil.isDateExpired(DateUtil.getDate(getTo().getPredictedTime() != null ? getTo().getPredictedTime() : getTo().getPlannedTime()));
+        return DateUtil.isDateExpired(DateUtil.getDate(getTo().getTime()));
     }
 
     public boolean isFirstLeg(final Leg leg) {
