@@ -19,11 +19,11 @@ class VehicleInformation(
     val position: LatLng? get() = if (lat != null && lng != null) LatLng(lat, lng) else null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Nulls are written as zero, so after a parcel round trip heading, lat and lng come back
-        // as 0 rather than null and position becomes a point at 0,0.
-        parcel.writeFloat(heading ?: 0F)
-        parcel.writeDouble(lat ?: 0.0)
-        parcel.writeDouble(lng ?: 0.0)
+        // Heading, lat and lng are written with writeValue, so null values survive a parcel
+        // round trip and position stays null when coordinates are missing.
+        parcel.writeValue(heading)
+        parcel.writeValue(lat)
+        parcel.writeValue(lng)
         parcel.writeString(licensePlate)
     }
 
@@ -45,9 +45,9 @@ class VehicleInformation(
      * Reads must follow the exact order of writeToParcel: heading, lat, lng, licensePlate.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readFloat(),
-        parcel.readDouble(),
-        parcel.readDouble(),
+        parcel.readValue(Float::class.java.classLoader) as? Float,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
+        parcel.readValue(Double::class.java.classLoader) as? Double,
         parcel.readString()
     )
 }
