@@ -23,6 +23,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
   private int mStickyHeaderPosition;
   private int mStickyHeaderTop;
   private Rect mClipBounds;
+  private View mHiddenStickyView = null;
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
@@ -31,6 +32,15 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         createStickyHeader(parent);
+
+        // Shows the previously hidden row again once it no longer holds the sticky position.
+        if (mHiddenStickyView != null) {
+            final RecyclerView.ViewHolder current = parent.findViewHolderForAdapterPosition(mStickyHeaderPosition);
+            if (current == null || current.itemView != mHiddenStickyView) {
+                mHiddenStickyView.setVisibility(View.VISIBLE);
+                mHiddenStickyView = null;
+            }
+        }
 
         if (mStickyHeaderView != null) {
             final int ribbonTop = mStickyHeaderView.getTop() + mStickyHeaderView.getHeight();
@@ -48,6 +58,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             final RecyclerView.ViewHolder titleHolder = parent.findViewHolderForAdapterPosition(mStickyHeaderPosition);
             if (titleHolder != null) {
               titleHolder.itemView.setVisibility(View.INVISIBLE);
+              mHiddenStickyView = titleHolder.itemView;
             }
             }
 
@@ -115,10 +126,11 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mStickyHeaderView.setLayoutParams(lp);
       }
-            // Reads lp.height as if it were a measure spec; MATCH_PARENT and WRAP_CONTENT are
+            // Turns lp.height into a mode and size; MATCH_PARENT and WRAP_CONTENT are
             // negative values, not specs.
-            int heightMode = View.MeasureSpec.getMode(lp.height);
-            int heightSize = View.MeasureSpec.getSize(lp.height);
+            int heightMode = lp.height == ViewGroup.LayoutParams.WRAP_CONTENT
+                    ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY;
+            int heightSize = lp.height >= 0 ? lp.height : Integer.MAX_VALUE;
 
             // UNSPECIFIED is turned into EXACTLY, so the given size is used as a fixed height.
             if (heightMode == View.MeasureSpec.UNSPECIFIED) {
