@@ -1,6 +1,7 @@
 package de.eldemex.wohinduwillst.webview;
 
 import android.app.Fragment;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -74,22 +75,19 @@ public class WebViewActivityFragment extends Fragment {
 
         progressIndicator = (ProgressBar) view.findViewById(R.id.progressIndicator);
 
-        // Only set up on a fresh view; after a state restore the WebView is left as the layout
-        // provides it.
-        if (savedInstanceState == null) {
-            final WebView webView = (WebView) view.findViewById(R.id.webView);
-            webView.setBackgroundColor(Color.TRANSPARENT);
-            // Background stays transparent while loading; onPageFinished applies the client's
-            // color.
-            webView.setWebViewClient(new WebClient(Color.TRANSPARENT));
+        // Set up on every view creation, including after a state restore.
+        final WebView webView = (WebView) view.findViewById(R.id.webView);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        // Background stays transparent while loading; onPageFinished applies the client's
+        // color.
+        webView.setWebViewClient(new WebClient(Color.TRANSPARENT));
 
-            final WebSettings settings = webView.getSettings();
-            settings.setJavaScriptEnabled(true);
-            settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        final WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
-            // A null argument loads an empty URL instead of failing.
-            webView.loadUrl(webUrl == null ? "" : webUrl);
-        }
+        // A null argument loads an empty URL instead of failing.
+        webView.loadUrl(webUrl == null ? "" : webUrl);
     }
 
     public class WebClient extends WebViewClient {
@@ -181,9 +179,17 @@ public class WebViewActivityFragment extends Fragment {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Only tel: prefixes are checked, while mailto: matches anywhere in the URL.
             if (url.startsWith("tel:")) {
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    //no app to handle the link
+                }
             } else if (url.contains("mailto:")) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    //no app to handle the link
+                }
             } else {
                 // All other URLs load in this WebView and show the progress bar until
                 // onPageFinished. Returning true tells the WebView the load is already handled.
@@ -218,7 +224,9 @@ public class WebViewActivityFragment extends Fragment {
                 //nothing to do
             }
 
-            return new WebResourceResponse(mimeType, encoding, response.body().byteStream());
+            final String reasonPhrase = response.message().isEmpty() ? String.valueOf(response.code()) : response.message();
+            return new WebResourceResponse(mimeType, encoding, response.code(), reasonPhrase, null,
+                    response.body().byteStream());
         }
     }
 }
