@@ -1,6 +1,7 @@
 package de.eldemex.wohinduwillst.webview
 
 import android.annotation.TargetApi
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -65,11 +66,9 @@ class WebViewFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Settings and the first load run only on a fresh start; on a restored state the WebView
-        // is not set up or loaded here.
-        if (savedInstanceState == null) {
-            initWebViewSettings()
-        }
+        // Settings and the load run on every view creation, since a restored state also comes
+        // with a new WebView.
+        initWebViewSettings()
     }
 
     private fun initWebViewSettings() {
@@ -173,10 +172,18 @@ class WebViewFragment : Fragment() {
             // tel: has to be the scheme, while mailto: is matched anywhere in the URL.
             if (webRequest.url.toString().startsWith("tel:")) {
                 // Open dialer
-                startActivity(Intent(Intent.ACTION_DIAL, webRequest.url))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, webRequest.url))
+                } catch (exception: ActivityNotFoundException) {
+                    Timber.e(exception, "WebViewFragment $webUrl")
+                }
             } else if (webRequest.url.toString().contains("mailto:")) {
                 // Open mail client
-                startActivity(Intent(Intent.ACTION_VIEW, webRequest.url))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, webRequest.url))
+                } catch (exception: ActivityNotFoundException) {
+                    Timber.e(exception, "WebViewFragment $webUrl")
+                }
             } else {
                 view.loadUrl(webRequest.url.toString())
                 binding.progressBar.visibility = View.VISIBLE
@@ -203,9 +210,16 @@ class WebViewFragment : Fragment() {
                 null
             }
 
-            // The response status and headers are not passed on; only the MIME type, encoding and
-            // body stream are.
-            return WebResourceResponse(mimeType, encoding, body?.byteStream())
+            // The response status, reason phrase and headers are passed on together with the MIME
+            // type, encoding and body stream.
+            return WebResourceResponse(
+                mimeType,
+                encoding,
+                code,
+                message.ifEmpty { code.toString() },
+                headers.toMultimap().mapValues { it.value.joinToString(", ") },
+                body?.byteStream()
+            )
         }
     }
 }
