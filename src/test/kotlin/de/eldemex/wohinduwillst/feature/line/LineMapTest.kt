@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -20,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 /** J11: the line map of a trip's leg, drawn from the route the backend computes for it. */
 @RunWith(AndroidJUnit4::class)
@@ -57,6 +61,25 @@ class LineMapTest {
             assertEquals(setOf(positions.first(), positions.last(), LatLng(here.latitude, here.longitude)), map.markers.filter { it.zIndex == 0.5f }.map { it.position }.toSet())
             assertEquals(positions.toSet(), map.markers.filter { it.zIndex == 0.3f }.map { it.position }.toSet())
             assertTrue(map.cameraPosition.zoom > 8f)
+        }
+    }
+
+    /** The stops that a past trip has passed are listed grey. */
+    @Test
+    fun pastTripListsPassedStopsGrey() {
+        ChamRegion.prepare()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val trip = ChamRegion.nextTripToLam(Date(System.currentTimeMillis() - 4 * 3600_000))
+        LineDetailActivity.leg = trip.legs.first { it.routeLink != null }
+        LineDetailActivity.trip = trip
+        val d = AppDriver().start(LineDetailActivity::class.java)
+
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        ChamRegion.eventually {
+            val stops = views(d.current.window.decorView).filterIsInstance<LineStopView>()
+            assertTrue(stops.isNotEmpty())
+            stops.forEach { assertEquals(ContextCompat.getColor(app, R.color.text_black_54), it.findViewById<TextView>(R.id.station_name).currentTextColor) }
         }
     }
 }
