@@ -23,6 +23,9 @@ import de.eldemex.wohinduwillst.feature.filter.FilterActivity
 import de.eldemex.wohinduwillst.feature.search.location.LocationSelectModel
 import de.eldemex.wohinduwillst.feature.search.result.TripsPagerModel
 import de.eldemex.wohinduwillst.global.views.bubbles.BubblesView
+import de.eldemex.wohinduwillst.networking.models.Link
+import de.eldemex.wohinduwillst.networking.models.Position
+import de.eldemex.wohinduwillst.todo.DataStorageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -137,5 +140,16 @@ class PickPlaceAndFilterTest {
         ChamRegion.eventually { assertEquals(AddTripModel.Viewstates.NoResult, AddTripModel.Viewstates.byValue(AddTripModel.getInstance().viewstate)) }
         assertTrue(TripsPagerModel.getInstance().tripList.isEmpty())
         next.click(R.id.closeButton).closeFinished()
+    }
+
+    /** The place step's history keeps the places chosen last: of 16, the 15 newest, the last one first. */
+    @Test
+    fun searchHistoryListsTheNewestPlaces() {
+        val storage = DataStorageManager.getInstance(app)
+        val places = (1..16).map { i ->
+            de.eldemex.wohinduwillst.networking.models.Location(links = listOf(Link("stop-$i", Link.KEY_LINKS_SELF)), name = "Ort $i", place = "Cham", position = Position(49.2, 12.6))
+        }
+        places.forEach { storage.storeLocationInSearchHistory(it); Thread.sleep(5) }
+        ChamRegion.eventually { assertEquals(places.drop(1).reversed(), storage.getSearchHistoryLocations().toBlocking().value()) }
     }
 }
