@@ -92,6 +92,10 @@ class HomeTabsTest {
             assertEquals(emptyList<String>(), storedTrips().map { it.id })
             assertTrue(overview.texts().toString(), overview.texts().contains("Du hast noch keine Fahrten gespeichert. Plane jetzt deine erste Fahrt!"))
         }
+
+        // a trip saved after the deletion is listed: its day's header and its row
+        TripsManager.getInstance().storeTrip(ChamRegion.nextTripToLam(Date(System.currentTimeMillis() + 80 * 60_000)))
+        ChamRegion.eventually { assertEquals(2, overview.findViewById<RecyclerView>(R.id.storedStripsRecyclerView).adapter?.itemCount) }
     }
 
     @Test
