@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * J31: push topics. Firebase messaging queues topic (un)subscriptions in its own preferences
+ * Push topics. Firebase messaging queues topic (un)subscriptions in its own preferences
  * ("S!topic" / "U!topic") until it reaches its server, which this host lacks; the queue shows what
  * the app asked for.
  */

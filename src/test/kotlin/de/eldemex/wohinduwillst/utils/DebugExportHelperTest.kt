@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J29: the hidden drawer export writes cache/logs/log-*.txt and hands it to a mail app. */
+/** The hidden drawer export writes cache/logs/log-*.txt and hands it to a mail app. */
 @RunWith(AndroidJUnit4::class)
 class DebugExportHelperTest {
     companion object {

@@ -23,8 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J27: the drawer's imprint and privacy items open WebViewActivity on the facade's page, or the
- * bundled page offline; J28: its app intro.
+ * The drawer's imprint and privacy items open WebViewActivity on the facade's page, or the
+ * bundled page offline; its app intro.
  */
 @RunWith(AndroidJUnit4::class)
 class WebViewActivityTest {
@@ -69,7 +69,7 @@ class WebViewActivityTest {
         assertEquals("file:///android_asset/html/datenschutz.html", shadowOf(webView).lastLoadedUrl)
     }
 
-    /** J28: "App-Einführung" opens the intro, whose web view loads the backend's intro page. */
+    /** "App-Einführung" opens the intro, whose web view loads the backend's intro page. */
     @Test
     fun appIntroLoadsPageOfBackend() {
         val driver = AppDriver().start(HomeActivity::class.java)

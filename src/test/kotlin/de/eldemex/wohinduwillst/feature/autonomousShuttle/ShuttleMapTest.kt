@@ -18,7 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J21: the autonomous shuttle: region, its sites, the route on the map, the vehicles and their state. */
+/** The autonomous shuttle: region, its sites, the route on the map, the vehicles and their state. */
 @RunWith(AndroidJUnit4::class)
 class ShuttleMapTest {
     companion object {

@@ -22,7 +22,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J23: Bahn ID login from the account screen, the logged-in account, and logout back to a new anonymous user. */
+/** Bahn ID login from the account screen, the logged-in account, and logout back to a new anonymous user. */
 @RunWith(AndroidJUnit4::class)
 class BahnIdLoginTest {
     companion object {

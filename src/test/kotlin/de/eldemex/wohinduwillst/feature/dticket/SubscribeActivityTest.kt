@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J14: an anonymous user buys the D-Ticket from next month on. The backend asks for a Bahn ID
+ * An anonymous user buys the D-Ticket from next month on. The backend asks for a Bahn ID
  * (error 185), the login opens in the screen's web view; then the data overview is confirmed, the
  * terms accepted, PayPal is stored on the checkout page, the order is confirmed and the
  * subscription is listed in "Meine Abos".

@@ -47,8 +47,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
 /**
- * J15: a Bahn ID user imports an existing D-Ticket with its access code from "Meine Abos"; the
- * overview then lists the subscription. J16 and J17 follow for the same user.
+ * A Bahn ID user imports an existing D-Ticket with its access code from "Meine Abos"; the
+ * overview then lists the subscription. Support and cancelling follow for the same user.
  */
 @RunWith(AndroidJUnit4::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -89,7 +89,7 @@ class SubscriptionImportTest {
         ChamRegion.eventually { assertTrue(overview.texts().toString(), overview.texts().contains("Importiertes Deutschlandticket")) }
     }
 
-    /** J16: from the D-Ticket, support: category, message, and the case number is shown; then its PDF. */
+    /** From the D-Ticket, support: category, message, and the case number is shown; then its PDF. */
     @Test
     fun b_supportRequestShowsCaseNumber() {
         val api = BackendManager.getInstance(context).api
@@ -128,7 +128,7 @@ class SubscriptionImportTest {
     }
 
     /**
-     * J17: from the drawer's "Meine Abos" a running D-Ticket is cancelled; the dialog states its end
+     * From the drawer's "Meine Abos" a running D-Ticket is cancelled; the dialog states its end
      * (cancelled up to the 10th: end of this month, later: end of next month), and the backend keeps
      * it until then.
      */

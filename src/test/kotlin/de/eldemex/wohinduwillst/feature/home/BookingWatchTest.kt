@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.Date
 
-/** J20: Home's booking watch moves a stored ioki booking on; a ride that failed shows the cancel dialog, whose button removes the trip. */
+/** Home's booking watch moves a stored ioki booking on; a ride that failed shows the cancel dialog, whose button removes the trip. */
 @RunWith(AndroidJUnit4::class)
 class BookingWatchTest {
     companion object {

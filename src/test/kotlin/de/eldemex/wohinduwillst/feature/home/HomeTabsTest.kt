@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J7: the current trip on HomeActivity page 0, refreshed from the backend (its reminder armed again, J30); J8: saved trips on page 1, deleted through the more-sheet; J9: my tickets on page 2, the D-Ticket banner's way to J14. */
+/** The current trip on HomeActivity page 0, refreshed from the backend (its reminder armed again); saved trips on page 1, deleted through the more-sheet; my tickets on page 2, the D-Ticket banner's way to subscribing. */
 @RunWith(AndroidJUnit4::class)
 class HomeTabsTest {
     companion object {
@@ -53,7 +53,7 @@ class HomeTabsTest {
 
     private fun storedTrips(): List<Trip> = DataStorageManager.getInstance(app).getTrips().toBlocking().value()
 
-    /** Cham chosen and the next Marktplatz -> Lam Bahnhof trip from 20 minutes on (its start reminder still ahead) saved, as J10 leaves it. */
+    /** Cham chosen and the next Marktplatz -> Lam Bahnhof trip from 20 minutes on (its start reminder still ahead) saved, as planning a trip leaves it. */
     private fun savedTrip(): Trip {
         ChamRegion.prepare()
         val trip = ChamRegion.nextTripToLam(Date(System.currentTimeMillis() + 20 * 60_000))
@@ -161,7 +161,7 @@ class HomeTabsTest {
         assertTrue(d.follow().javaClass.simpleName, d.current is TicketDetailActivity)
         assertEquals(2, d.view<ViewPager>(R.id.viewPager).adapter?.count)
 
-        // back on the list: with no subscription yet, the D-Ticket banner leads to subscribing (J14)
+        // back on the list: with no subscription yet, the D-Ticket banner leads to subscribing
         d.current.finish()
         d.closeFinished()
         val list = page.findViewById<RecyclerView>(R.id.rv_tickets)

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.Date
 
-/** J18: an ioki ride booked from its detail screen, confirmed, shown as ticket and cancelled. */
+/** An ioki ride booked from its detail screen, confirmed, shown as ticket and cancelled. */
 @RunWith(AndroidJUnit4::class)
 class OnDemandBookingTest {
     companion object {

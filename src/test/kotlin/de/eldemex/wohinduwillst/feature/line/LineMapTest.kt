@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** J11: the line map of a trip's leg, drawn from the route the backend computes for it. */
+/** The line map of a trip's leg, drawn from the route the backend computes for it. */
 @RunWith(AndroidJUnit4::class)
 class LineMapTest {
     companion object {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import android.view.View
 
-/** J25: the news center lists the chosen region's news from the backend and opens one in the detail screen. */
+/** The news center lists the chosen region's news from the backend and opens one in the detail screen. */
 @RunWith(AndroidJUnit4::class)
 class NewsCenterActivityTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import java.util.Date
 
-/** J30: saving a trip arms an exact alarm 15 minutes before it starts; the alarm posts the trip-start notification. */
+/** Saving a trip arms an exact alarm 15 minutes before it starts; the alarm posts the trip-start notification. */
 @RunWith(AndroidJUnit4::class)
 class TripReminderTest {
     companion object {

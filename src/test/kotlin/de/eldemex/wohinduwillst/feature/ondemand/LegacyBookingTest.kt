@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.Date
 
-/** J19: the Rufbus leg of a saved trip booked with the passenger's data, then cancelled, both from the trip's leg row. */
+/** The Rufbus leg of a saved trip booked with the passenger's data, then cancelled, both from the trip's leg row. */
 @RunWith(AndroidJUnit4::class)
 class LegacyBookingTest {
     companion object {

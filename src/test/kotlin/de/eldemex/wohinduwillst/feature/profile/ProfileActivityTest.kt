@@ -28,7 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J24: the profile lists the user's payment agreements; one is renamed, then deleted. */
+/** The profile lists the user's payment agreements; one is renamed, then deleted. */
 @RunWith(AndroidJUnit4::class)
 class ProfileActivityTest {
     companion object {

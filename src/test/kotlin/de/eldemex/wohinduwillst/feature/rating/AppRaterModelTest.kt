@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** J32: once the rating conditions hold, saving a trip brings the rating dialog up on the home screen. */
+/** Once the rating conditions hold, saving a trip brings the rating dialog up on the home screen. */
 @RunWith(AndroidJUnit4::class)
 class AppRaterModelTest {
     companion object {

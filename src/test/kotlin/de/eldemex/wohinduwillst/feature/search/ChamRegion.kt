@@ -10,8 +10,8 @@ import de.eldemex.wohinduwillst.utils.DateUtil
 import java.util.Date
 
 /**
- * What the app has stored once a person went through the start (J1) and chose the Cham region
- * (J3/J4): a registered facade user and the Cham version, both through the app's own code.
+ * What the app has stored once a person went through the start and chose the Cham region:
+ * a registered facade user and the Cham version, both through the app's own code.
  */
 object ChamRegion {
     const val ID = "e5c3c63a-eef2-4452-8cff-0221909097fe"

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** J10: choosing a place on the map and around the device, and the product filter of the time step. */
+/** Choosing a place on the map and around the device, and the product filter of the time step. */
 @RunWith(AndroidJUnit4::class)
 class PickPlaceAndFilterTest {
     companion object {

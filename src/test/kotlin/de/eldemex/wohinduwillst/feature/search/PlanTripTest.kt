@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** J10: plan a trip through the search wizard (from, to, when, results, details) and save it. */
+/** Plan a trip through the search wizard (from, to, when, results, details) and save it. */
 @RunWith(AndroidJUnit4::class)
 class PlanTripTest {
     companion object {

@@ -14,7 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** J26: the settings screen's push switches store their flags in the default preferences. */
+/** The settings screen's push switches store their flags in the default preferences. */
 @RunWith(AndroidJUnit4::class)
 class SettingsActivityTest {
     companion object {

@@ -20,7 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The launcher: first start (J1 registration, routing to the intro) and the redeem deep link (J5). */
+/** The launcher: first start (registration, routing to the intro) and the redeem deep link. */
 @RunWith(AndroidJUnit4::class)
 class SplashscreenTest {
     companion object {

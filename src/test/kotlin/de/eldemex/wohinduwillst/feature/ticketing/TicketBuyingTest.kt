@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** Buying tickets (J12, with J33's device check) and the ticket screen after it (J13), for the Marktplatz -> Lam Bahnhof trip. */
+/** Buying tickets (with the device check) and the ticket screen after it, for the Marktplatz -> Lam Bahnhof trip. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp")
 class TicketBuyingTest {
@@ -47,7 +47,7 @@ class TicketBuyingTest {
     private fun AppDriver.shown() = texts().map { it.replace('\u00a0', ' ') }
 
     /**
-     * J12 + J33: opened with the intent the search wizard sends. Two tariffs serve the trip's RB 28
+     * Opened with the intent the search wizard sends. Two tariffs serve the trip's RB 28
      * (VLC and OPB); OPB's adult ticket goes into the cart, a child ticket is added, PayPal is
      * confirmed on the backend's checkout page, the booking is polled until its tickets are issued
      * and the ticket screen shows both.
@@ -82,7 +82,7 @@ class TicketBuyingTest {
 
         val earlierReports = LocalBackend.shared().deviceCheckReports().keys.toSet()
         assertEquals("https://wohin.du.willst.ok/", PaymentPage.pay(webView))
-        // J33: the device check's data of this purchase has reached its host before the booking completes
+        // the device check's data of this purchase has reached its host before the booking completes
         ChamRegion.eventually {
             val reports = LocalBackend.shared().deviceCheckReports().filterKeys { it !in earlierReports }
             assertTrue(reports.toString(), reports.values.any { it.containsAll(listOf("device", "client")) })
@@ -97,7 +97,7 @@ class TicketBuyingTest {
     }
 
     /**
-     * J13: the ticket screen after a purchase lists the booking's tickets and stores the trip; "save"
+     * The ticket screen after a purchase lists the booking's tickets and stores the trip; "save"
      * leads to TicketSavedActivity, whose "return trip" opens the search wizard with from and to swapped.
      */
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** J22: discover the region: type filter on map and list, a destination's detail, the trip there. */
+/** Discover the region: type filter on map and list, a destination's detail, the trip there. */
 @RunWith(AndroidJUnit4::class)
 class DiscoverRegionTest {
     companion object {

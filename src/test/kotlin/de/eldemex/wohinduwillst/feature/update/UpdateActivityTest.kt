@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.OffsetDateTime
 
 /**
- * J6: the update slides, started with the extras HomeViewModel.checkForAppUpdate sends for an
+ * The update slides, started with the extras HomeViewModel.checkForAppUpdate sends for an
  * upcoming invalidation; the stand-in backend announces one only for builds up to 300.
  */
 @RunWith(AndroidJUnit4::class)

@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Choosing a region: the intro (J2), the three ways through the choose-version screens (J3) and
- * the loading screen that stores the region's POIs and enters the app (J4).
+ * Choosing a region: the intro, the three ways through the choose-version screens and
+ * the loading screen that stores the region's POIs and enters the app.
  */
 @RunWith(AndroidJUnit4::class)
 class ChooseVersionTest {

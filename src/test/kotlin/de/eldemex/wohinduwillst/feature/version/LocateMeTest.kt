@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
-/** J3 by the device's location: "Mein Standort" and "Meinen Standort verwenden". */
+/** Choosing a region by the device's location: "Mein Standort" and "Meinen Standort verwenden". */
 @RunWith(AndroidJUnit4::class)
 class LocateMeTest {
     companion object {
