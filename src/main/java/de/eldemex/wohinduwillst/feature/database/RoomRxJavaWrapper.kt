@@ -37,13 +37,9 @@ object RoomRxJavaWrapper {
         return Single.create { emitter ->
             try {
                 // Each subscription starts a new raw thread instead of using a scheduler. The
-                // `try` around `thread {}` covers only starting that thread.
-                thread {
-                    try {
-                        emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getAllVisible())
-                    } catch (e: Exception) {
-                        emitter.onError(e)
-                    }
+                // outer `try` covers only starting that thread.
+                onWorkerThread(emitter::onError) {
+                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getAllVisible())
                 }
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -54,12 +50,8 @@ object RoomRxJavaWrapper {
     fun getTicket(id: String): Single<Ticket?> {
         return Single.create { emitter ->
             try {
-                thread {
-                    try {
-                        emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketById(id))
-                    } catch (e: Exception) {
-                        emitter.onError(e)
-                    }
+                onWorkerThread(emitter::onError) {
+                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketById(id))
                 }
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -70,12 +62,8 @@ object RoomRxJavaWrapper {
     fun getTickets(ids: List<String>): Single<List<Ticket>?> {
         return Single.create { emitter ->
             try {
-                thread {
-                    try {
-                        emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketsByIds(ids))
-                    } catch (e: Exception) {
-                        emitter.onError(e)
-                    }
+                onWorkerThread(emitter::onError) {
+                    emitter.onSuccess(App.getInstance().cachingDatabaseInstance.ticketDao().getTicketsByIds(ids))
                 }
             }
             catch (e: Exception) {
@@ -87,17 +75,12 @@ object RoomRxJavaWrapper {
     val news: Observable<List<NewsItem>>
         get() {
             // This emits the current news list exactly once and then calls `onCompleted`.
-            // BUFFER holds the single emission
-            // until downstream requests it.
+            // BUFFER holds the single emission until downstream requests it.
             return Observable.create({ emitter: Emitter<List<NewsItem>> ->
                 try {
-                    thread {
-                        try {
-                            emitter.onNext(App.getInstance().newsDatabaseInstance.newsDao().getAll())
-                            emitter.onCompleted()
-                        } catch (e: Exception) {
-                            emitter.onError(e)
-                        }
+                    onWorkerThread(emitter::onError) {
+                        emitter.onNext(App.getInstance().newsDatabaseInstance.newsDao().getAll())
+                        emitter.onCompleted()
                     }
                 }
                 catch (e: Exception) {
@@ -109,12 +92,8 @@ object RoomRxJavaWrapper {
     fun getNewsItem(id: String): Single<NewsItem> {
         return Single.create { emitter ->
             try {
-                thread {
-                    try {
-                        emitter.onSuccess(App.getInstance().newsDatabaseInstance.newsDao().getNewsItemById(id))
-                    } catch (e: Exception) {
-                        emitter.onError(e)
-                    }
+                onWorkerThread(emitter::onError) {
+                    emitter.onSuccess(App.getInstance().newsDatabaseInstance.newsDao().getNewsItemById(id))
                 }
             }
             catch (e: Exception) {
@@ -178,14 +157,10 @@ object RoomRxJavaWrapper {
     fun getBooking(legId: String): Single<BookingResult> {
         return Single.create { emitter ->
             try {
-                thread {
-                    try {
-                        // This emits null when no booking row exists for `legId`, as well as when the
-                        // row holds no result.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.bookingResultDao().get(legId)?.bookingResult)
-                    } catch (e: Exception) {
-                        emitter.onError(e)
-                    }
+                onWorkerThread(emitter::onError) {
+                    // This emits null when no booking row exists for `legId`, as well as when the
+                    // row holds no result.
+                    emitter.onSuccess(App.getInstance().dataStorageInstance.bookingResultDao().get(legId)?.bookingResult)
                 }
             }
             catch (e: Exception) {
@@ -256,16 +231,12 @@ object RoomRxJavaWrapper {
         get() {
             return Single.create { emitter ->
                 try {
-                    thread {
-                        try {
-                            // Only the location of each favorite is exposed. Use `favoriteVos` when
-                            // the full stored object is needed.
-                            emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll()
-                                    .map { obj: FavoriteVO -> obj.location }
-                            )
-                        } catch (e: Exception) {
-                            emitter.onError(e)
-                        }
+                    onWorkerThread(emitter::onError) {
+                        // Only the location of each favorite is exposed. Use `favoriteVos` when
+                        // the full stored object is needed.
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll()
+                                .map { obj: FavoriteVO -> obj.location }
+                        )
                     }
                 }
                 catch (e: Exception) {
@@ -278,12 +249,8 @@ object RoomRxJavaWrapper {
         get() {
             return Single.create { emitter ->
                 try {
-                    thread {
-                        try {
-                            emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll())
-                        } catch (e: Exception) {
-                            emitter.onError(e)
-                        }
+                    onWorkerThread(emitter::onError) {
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.favoriteLocationsDao().getAll())
                     }
                 }
                 catch (e: Exception) {
@@ -326,15 +293,11 @@ object RoomRxJavaWrapper {
         get() {
             return Single.create { emitter ->
                 try {
-                    thread {
-                        try {
-                            // Each stored POI wrapper is reduced to its location. Order follows the
-                            // DAO's `all` query.
-                            emitter.onSuccess(App.getInstance().dataStorageInstance.poiDao().getAll()
-                                    .map { obj -> obj.location })
-                        } catch (e: Exception) {
-                            emitter.onError(e)
-                        }
+                    onWorkerThread(emitter::onError) {
+                        // Each stored POI wrapper is reduced to its location. Order follows the
+                        // DAO's `all` query.
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.poiDao().getAll()
+                                .map { obj -> obj.location })
                     }
                 }
                 catch (e: Exception) {
@@ -374,28 +337,24 @@ object RoomRxJavaWrapper {
         get() {
             return Single.create { emitter ->
                 try {
-                    thread {
-                        try {
-                            var searchHistoryLocations = App.getInstance().dataStorageInstance
-                                .searchHistoryLocationDao().getAll().toList()
-                            // Sorting newest first before `distinct()` makes each location keep its
-                            // most recent position, because `distinct()` keeps the first occurrence.
-                            // Lists of zero or one entry are already in order, so the sort is skipped
-                            // for them.
-                            if (searchHistoryLocations.size > 1) {
-                                searchHistoryLocations =
-                                    searchHistoryLocations.sortedByDescending { it.created }
-                            }
-                            // The filter runs after deduplication, so each location is checked once.
-                            // `location!!` throws if a stored entry has a null location, and that
-                            // exception is delivered to `onError`.
-                            emitter.onSuccess(searchHistoryLocations
-                                .map { it.location }
-                                .distinct()
-                                .filter { location: Location? -> RestLocationUtil.isValidLocation(location!!) })
-                        } catch (e: Exception) {
-                            emitter.onError(e)
+                    onWorkerThread(emitter::onError) {
+                        var searchHistoryLocations = App.getInstance().dataStorageInstance
+                            .searchHistoryLocationDao().getAll().toList()
+                        // Sorting newest first before `distinct()` makes each location keep its
+                        // most recent position, because `distinct()` keeps the first occurrence.
+                        // Lists of zero or one entry are already in order, so the sort is skipped
+                        // for them.
+                        if (searchHistoryLocations.size > 1) {
+                            searchHistoryLocations =
+                                searchHistoryLocations.sortedByDescending { it.created }
                         }
+                        // The filter runs after deduplication, so each location is checked once.
+                        // `location!!` throws if a stored entry has a null location, and that
+                        // exception is delivered to `onError`.
+                        emitter.onSuccess(searchHistoryLocations
+                            .map { it.location }
+                            .distinct()
+                            .filter { location: Location? -> RestLocationUtil.isValidLocation(location!!) })
                     }
                 }
                 catch (e: Exception) {
@@ -433,14 +392,10 @@ object RoomRxJavaWrapper {
     fun getTrip(id: String): Single<Trip> {
         return Single.create { emitter ->
             try {
-                thread {
-                    try {
-                        // The result is null both when no row matches `id` and when the row has no
-                        // stored JSON. It is parsed only when JSON is present.
-                        emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getById(id)?.tripJson?.let { TripDBWrapper.toTrip(it) })
-                    } catch (e: Exception) {
-                        emitter.onError(e)
-                    }
+                onWorkerThread(emitter::onError) {
+                    // The result is null both when no row matches `id` and when the row has no
+                    // stored JSON. It is parsed only when JSON is present.
+                    emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getById(id)?.tripJson?.let { TripDBWrapper.toTrip(it) })
                 }
             }
             catch (e: Exception) {
@@ -453,15 +408,11 @@ object RoomRxJavaWrapper {
         get() {
             return Single.create { emitter ->
                 try {
-                    thread {
-                        try {
-                            // Every stored row is parsed, so the list has one entry per row.
-                            emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getAll()
-                                    .map { wrapper -> TripDBWrapper.toTrip(wrapper.tripJson) }
-                            )
-                        } catch (e: Exception) {
-                            emitter.onError(e)
-                        }
+                    onWorkerThread(emitter::onError) {
+                        // Every stored row is parsed, so the list has one entry per row.
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.tripsDao().getAll()
+                                .map { wrapper -> TripDBWrapper.toTrip(wrapper.tripJson) }
+                        )
                     }
                 }
                 catch (e: Exception) {
@@ -476,13 +427,9 @@ object RoomRxJavaWrapper {
             // database changes are not pushed.
             return Observable.create({ emitter: Emitter<List<Trip>> ->
                 try {
-                    thread {
-                        try {
-                            emitter.onNext(App.getInstance().dataStorageInstance.tripsDao().getAll()
-                                .map { wrapper: TripDBWrapper -> TripDBWrapper.toTrip(wrapper.tripJson) })
-                        } catch (e: Exception) {
-                            emitter.onError(e)
-                        }
+                    onWorkerThread(emitter::onError) {
+                        emitter.onNext(App.getInstance().dataStorageInstance.tripsDao().getAll()
+                            .map { wrapper: TripDBWrapper -> TripDBWrapper.toTrip(wrapper.tripJson) })
                     }
                 }
                 catch (e: Exception) {
@@ -507,15 +454,11 @@ object RoomRxJavaWrapper {
         get() {
             return Single.create { emitter ->
                 try {
-                    thread {
-                        try {
-                            // Only one version row is ever read, under this fixed key. `storeVersion`
-                            // relies on `VersionDBWrapper` using the same key so that an insert
-                            // replaces it.
-                            emitter.onSuccess(App.getInstance().dataStorageInstance.versionDao().get("wdw_version_id")?.version)
-                        } catch (e: Exception) {
-                            emitter.onError(e)
-                        }
+                    onWorkerThread(emitter::onError) {
+                        // Only one version row is ever read, under this fixed key. `storeVersion`
+                        // relies on `VersionDBWrapper` using the same key so that an insert
+                        // replaces it.
+                        emitter.onSuccess(App.getInstance().dataStorageInstance.versionDao().get("wdw_version_id")?.version)
                     }
                 }
                 catch (e: Exception) {
@@ -524,4 +467,12 @@ object RoomRxJavaWrapper {
             }
         }
 
+    /** Runs the body on a new thread; an exception there is handed to onError. */
+    private fun onWorkerThread(onError: (Throwable) -> Unit, body: () -> Unit) = thread {
+        try {
+            body()
+        } catch (e: Exception) {
+            onError(e)
+        }
+    }
 }

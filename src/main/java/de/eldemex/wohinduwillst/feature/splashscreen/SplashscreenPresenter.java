@@ -86,14 +86,12 @@ public class SplashscreenPresenter extends Splashscreen.Presenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(version -> {
                             VersionManager.getINSTANCE().storeVersion(version);
-                            final Splashscreen.View current = getView();
-                            if (current != null) {
-                                current.openVersion();
+                            if (getView() != null) {
+                                getView().openVersion();
                             }
                         }, e -> {
-                            final Splashscreen.View current = getView();
-                            if (current != null) {
-                                startNextScreen(current);
+                            if (getView() != null) {
+                                startNextScreen(getView());
                             }
                         });
 
@@ -127,14 +125,12 @@ public class SplashscreenPresenter extends Splashscreen.Presenter {
                                 // the app.
                                 mSharedPrefs.edit().putBoolean(PREFERNECES_SELECTED_VERSION, false).apply();
                                 VersionManager.getINSTANCE().storeVersion(version);
-                                final Splashscreen.View current = getView();
-                                if (current != null) {
-                                    current.openVersion();
+                                if (getView() != null) {
+                                    getView().openVersion();
                                 }
                             }, e -> {
-                                final Splashscreen.View current = getView();
-                                if (current != null) {
-                                    startNextScreen(current);
+                                if (getView() != null) {
+                                    startNextScreen(getView());
                                 }
                             });
                     unsubscribeIn_onDestroy(subscription);
