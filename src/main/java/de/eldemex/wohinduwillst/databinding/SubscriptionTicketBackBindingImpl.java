@@ -500,7 +500,7 @@ public class SubscriptionTicketBackBindingImpl extends SubscriptionTicketBackBin
 
 
 
-                    viewModel.showTicketFront();
+                    viewModel.refreshData(callbackArg_0);
                 }
                 break;
             }
