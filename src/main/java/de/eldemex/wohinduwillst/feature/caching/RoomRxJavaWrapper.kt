@@ -7,19 +7,19 @@ import rx.Single
 
 object RoomRxJavaWrapper {
     /**
-     * Runs the lookup on a new thread, so the catch only covers thread creation; exceptions from
-     * the query itself do not reach onError.
+     * Runs the lookup on a new thread; a ticket that is not cached comes back as null, and
+     * exceptions from the query reach onError.
      */
-    fun getTicket(id: String): Single<Ticket> = Single.create { emitter ->
-        try {
-            thread {
-                val ticket: Ticket = App.getInstance().cachingDatabaseInstance.subscriptionTicketDao()
+    fun getTicket(id: String): Single<Ticket?> = Single.create { emitter ->
+        thread {
+            try {
+                val ticket: Ticket? = App.getInstance().cachingDatabaseInstance.subscriptionTicketDao()
                     .getTicketById(id)
 
                 emitter.onSuccess(ticket)
+            } catch (e: Exception) {
+                emitter.onError(e)
             }
-        } catch (e: Exception) {
-            emitter.onError(e)
         }
     }
 
@@ -27,12 +27,12 @@ object RoomRxJavaWrapper {
      * Emits every cached ticket, an empty list when the table is empty.
      */
     fun getTickets(): Single<List<Ticket>> = Single.create { emitter ->
-        try {
-            thread {
+        thread {
+            try {
                 emitter.onSuccess(App.getInstance().cachingDatabaseInstance.subscriptionTicketDao().getAll())
+            } catch (e: Exception) {
+                emitter.onError(e)
             }
-        } catch (e: Exception) {
-            emitter.onError(e)
         }
     }
 }
