@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import de.eldemex.wohinduwillst.databinding.FragmentPaymentAgreementDeletionDialogBinding
 import de.eldemex.wohinduwillst.error.recordException
 import de.eldemex.wohinduwillst.feature.bahnid.dialogs.FullScreenErrorDialogFragment
@@ -17,10 +18,16 @@ import timber.log.Timber
 
 /**
  * Full-screen dialog that deletes the payment agreement with the given id and, on success,
- * restarts the profile screen so it no longer lists it. The id is held only as a constructor
- * argument.
+ * restarts the profile screen so it no longer lists it. The id is kept in the fragment's
+ * arguments, so the framework restores it.
  */
-class PaymentAgreementDeletionDialogFragment(private val paymentAgreementId: String) : FullScreenErrorDialogFragment(), GenericErrorDialogFragment.DialogButtonClickListener {
+class PaymentAgreementDeletionDialogFragment() : FullScreenErrorDialogFragment(), GenericErrorDialogFragment.DialogButtonClickListener {
+
+    constructor(paymentAgreementId: String) : this() {
+        arguments = bundleOf(ARG_PAYMENT_AGREEMENT_ID to paymentAgreementId)
+    }
+
+    private val paymentAgreementId: String get() = requireArguments().getString(ARG_PAYMENT_AGREEMENT_ID)!!
 
     private lateinit var binding: FragmentPaymentAgreementDeletionDialogBinding
     private var deleteRequest: rx.Subscription? = null
@@ -92,4 +99,6 @@ class PaymentAgreementDeletionDialogFragment(private val paymentAgreementId: Str
     override fun continueClicked() {
         dismiss()
     }
+
+    private companion object { const val ARG_PAYMENT_AGREEMENT_ID = "paymentAgreementId" }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.google.android.material.snackbar.Snackbar
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.databinding.FragmentPaymentAgreementDetailDialogBinding
@@ -28,7 +29,13 @@ import java.util.Locale
  * Shows one payment agreement, lets the user rename it or open the deletion dialog. After a
  * successful rename, closing restarts the profile screen instead of just dismissing.
  */
-class PaymentAgreementDetailDialogFragment(private val paymentAgreement: PaymentAgreement) : FullScreenErrorDialogFragment() {
+class PaymentAgreementDetailDialogFragment() : FullScreenErrorDialogFragment() {
+
+    constructor(paymentAgreement: PaymentAgreement) : this() {
+        arguments = bundleOf(ARG_PAYMENT_AGREEMENT to paymentAgreement)
+    }
+
+    private val paymentAgreement: PaymentAgreement get() = requireArguments().getSerializable(ARG_PAYMENT_AGREEMENT) as PaymentAgreement
 
     private lateinit var binding: FragmentPaymentAgreementDetailDialogBinding
 
@@ -144,4 +151,6 @@ class PaymentAgreementDetailDialogFragment(private val paymentAgreement: Payment
 
         requireActivity().startActivity(intent)
     }
+
+    private companion object { const val ARG_PAYMENT_AGREEMENT = "paymentAgreement" }
 }

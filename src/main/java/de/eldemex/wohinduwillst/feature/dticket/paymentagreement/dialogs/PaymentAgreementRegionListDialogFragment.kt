@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import de.eldemex.wohinduwillst.databinding.FragmentPaymentAgreementRegionListDialogBinding
@@ -17,17 +18,22 @@ import de.eldemex.wohinduwillst.feature.dticket.util.DividerUtil
  * Shows the payment agreements of one receiver as a list; tapping an entry opens its detail dialog
  * on top of this one.
  */
-class PaymentAgreementRegionListDialogFragment(
-    private val paymentAgreements: List<PaymentAgreement>
-):
+class PaymentAgreementRegionListDialogFragment():
         FullScreenErrorDialogFragment(), RegionPaymentAgreementAdapter.ClickListener {
+
+    constructor(paymentAgreements: List<PaymentAgreement>) : this() {
+        arguments = bundleOf(ARG_PAYMENT_AGREEMENTS to ArrayList(paymentAgreements))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val paymentAgreements: List<PaymentAgreement> get() = requireArguments().getSerializable(ARG_PAYMENT_AGREEMENTS) as List<PaymentAgreement>
 
     private lateinit var binding: FragmentPaymentAgreementRegionListDialogBinding
     /**
-     * Built at construction with this fragment as click listener, so the adapter exists before the
-     * view and is reused if the view is recreated.
+     * Built on first use from the restored arguments with this fragment as click listener, and
+     * reused if the view is recreated.
      */
-    private val adapter: RegionPaymentAgreementAdapter = RegionPaymentAgreementAdapter(paymentAgreements, this)
+    private val adapter: RegionPaymentAgreementAdapter by lazy { RegionPaymentAgreementAdapter(paymentAgreements, this) }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -66,4 +72,5 @@ class PaymentAgreementRegionListDialogFragment(
         PaymentAgreementDetailDialogFragment(paymentAgreement).show(childFragmentManager, null)
     }
 
+    private companion object { const val ARG_PAYMENT_AGREEMENTS = "paymentAgreements" }
 }

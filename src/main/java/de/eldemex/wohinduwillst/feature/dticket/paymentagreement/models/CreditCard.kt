@@ -1,5 +1,7 @@
 package de.eldemex.wohinduwillst.feature.dticket.paymentagreement.models
 
+import java.io.Serializable
+
 data class CreditCard(
     val creditCardHolderName: String?,
     val creditCardType: String?,
@@ -7,7 +9,7 @@ data class CreditCard(
     val expiryYear: String?,
     val maskedPAN: String?,
     val ppan: String?
-) {
+) : Serializable {
 
     /**
      * Map credit card type

@@ -2,6 +2,7 @@ package de.eldemex.wohinduwillst.feature.dticket.paymentagreement.models
 
 import android.content.Context
 import de.eldemex.wohinduwillst.R
+import java.io.Serializable
 
 data class PaymentAgreement(
     val code: String,
@@ -13,7 +14,7 @@ data class PaymentAgreement(
     val valid: Boolean,
     val creditCard: CreditCard?,
     val metadata: PaymentAgreementMeta
-) {
+) : Serializable {
     /**
      * Maps the payment type
      */

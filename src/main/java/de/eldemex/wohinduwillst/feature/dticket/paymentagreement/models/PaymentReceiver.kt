@@ -1,5 +1,7 @@
 package de.eldemex.wohinduwillst.feature.dticket.paymentagreement.models
 
+import java.io.Serializable
+
 /**
  * Despite the holder property being named paymentReceiverIds, each entry carries both a display
  * name and an id.
@@ -7,4 +9,4 @@ package de.eldemex.wohinduwillst.feature.dticket.paymentagreement.models
 data class PaymentReceiver(
     val displayName: String,
     val id: String
-)
+) : Serializable
