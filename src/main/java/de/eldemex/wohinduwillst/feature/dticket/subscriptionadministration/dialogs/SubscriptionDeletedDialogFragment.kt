@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import de.eldemex.wohinduwillst.databinding.FragmentSubscriptionDeletedDialogBinding
 import de.eldemex.wohinduwillst.feature.bahnid.dialogs.FullScreenErrorDialogFragment
@@ -20,12 +21,16 @@ import de.eldemex.wohinduwillst.utils.DateUtil
 import java.util.Calendar
 
 /**
- * Shown after a subscription is cancelled or deleted. It takes the subscription as a constructor
- * argument, which the framework does not restore when it recreates the fragment.
+ * Shown after a subscription is cancelled or deleted. The subscription passed to the constructor
+ * is kept in the fragment arguments, so it is restored when the framework recreates the fragment.
  */
-class SubscriptionDeletedDialogFragment(
-    private val subscription: Subscription
-) : FullScreenErrorDialogFragment() {
+class SubscriptionDeletedDialogFragment() : FullScreenErrorDialogFragment() {
+
+    constructor(subscription: Subscription) : this() {
+        arguments = bundleOf(ARG_SUBSCRIPTION to subscription)
+    }
+
+    private val subscription: Subscription get() = requireArguments().getParcelable(ARG_SUBSCRIPTION)!!
 
     private lateinit var binding: FragmentSubscriptionDeletedDialogBinding
 
@@ -95,7 +100,7 @@ class SubscriptionDeletedDialogFragment(
     }
 
     private fun setInfoText() {
-        // Reads the subscription from the constructor argument, which holds the state after
+        // Reads the subscription from the fragment arguments, which hold the state after
         // cancellation.
         this.subscription.let { subscription ->
             val validFrom = DateUtil.getDate(subscription.validFrom)
@@ -166,6 +171,7 @@ class SubscriptionDeletedDialogFragment(
     }
 
     private companion object {
+        const val ARG_SUBSCRIPTION = "subscription"
         const val INFO_TEXT_CASE_1 = "Es wird kein Ticket generiert."
         const val INFO_TEXT_CASE_2 = "Dein bestehendes Ticket bleibt bis Monatsende gültig."
         const val INFO_TEXT_CASE_3 =
