@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.os.bundleOf
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.databinding.DialogFragmentAddPassengerBinding
 import de.eldemex.wohinduwillst.feature.bahnid.dialogs.FullScreenErrorDialogFragment
@@ -16,11 +17,29 @@ import de.eldemex.wohinduwillst.networking.models.KeyLocalizedName
  * Dialog that lists passenger types by localized name and reports the picked one to the listener,
  * with every known option reset to false.
  */
-class AddPassengerDialogFragment(
-    private val passengerTypes: List<KeyLocalizedName>,
-    private val passengerOptions: List<KeyLocalizedName>?,
+class AddPassengerDialogFragment() : FullScreenErrorDialogFragment(), AdapterView.OnItemClickListener {
+
+    constructor(
+        passengerTypes: List<KeyLocalizedName>,
+        passengerOptions: List<KeyLocalizedName>?,
+        addPassengerListener: AddPassengerListener
+    ) : this() {
+        arguments = bundleOf(
+            ARG_PASSENGER_TYPES to ArrayList(passengerTypes),
+            ARG_PASSENGER_OPTIONS to passengerOptions?.let { ArrayList(it) }
+        )
+        this.listener = addPassengerListener
+    }
+
+    private val passengerTypes: List<KeyLocalizedName>
+        get() = requireArguments().getParcelableArrayList<KeyLocalizedName>(ARG_PASSENGER_TYPES)!!
+    private val passengerOptions: List<KeyLocalizedName>?
+        get() = requireArguments().getParcelableArrayList(ARG_PASSENGER_OPTIONS)
+
+    // After a restore the listener is the parent fragment that showed this dialog.
+    private var listener: AddPassengerListener? = null
     private val addPassengerListener: AddPassengerListener
-) : FullScreenErrorDialogFragment(), AdapterView.OnItemClickListener {
+        get() = listener ?: parentFragment as AddPassengerListener
 
     private lateinit var binding: DialogFragmentAddPassengerBinding
     private lateinit var mAdapter: ArrayAdapter<String>
@@ -82,5 +101,10 @@ class AddPassengerDialogFragment(
                 this.dismiss()
             }
         }
+    }
+
+    private companion object {
+        const val ARG_PASSENGER_TYPES = "passengerTypes"
+        const val ARG_PASSENGER_OPTIONS = "passengerOptions"
     }
 }

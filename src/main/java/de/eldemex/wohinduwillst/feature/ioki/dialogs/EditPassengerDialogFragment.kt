@@ -6,6 +6,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.databinding.DialogFragmentEditPassengerBinding
 import de.eldemex.wohinduwillst.feature.bahnid.dialogs.FullScreenErrorDialogFragment
@@ -17,14 +18,38 @@ import de.eldemex.wohinduwillst.networking.models.Passenger
  * Edits one passenger in place: type changes go through a nested AddPassengerDialogFragment and
  * results reach editListener by position.
  */
-class EditPassengerDialogFragment(
-    private val passenger: Passenger,
-    private val passengerPosition: Int,
-    private val passengerTypes: List<KeyLocalizedName>,
-    private val passengerOption: List<KeyLocalizedName>?,
-    private val editListener: EditPassengerListener
-) : FullScreenErrorDialogFragment(),
+class EditPassengerDialogFragment() : FullScreenErrorDialogFragment(),
     AddPassengerListener {
+
+    constructor(
+        passenger: Passenger,
+        passengerPosition: Int,
+        passengerTypes: List<KeyLocalizedName>,
+        passengerOption: List<KeyLocalizedName>?,
+        editListener: EditPassengerListener
+    ) : this() {
+        arguments = bundleOf(
+            ARG_PASSENGER to passenger,
+            ARG_PASSENGER_POSITION to passengerPosition,
+            ARG_PASSENGER_TYPES to ArrayList(passengerTypes),
+            ARG_PASSENGER_OPTION to passengerOption?.let { ArrayList(it) }
+        )
+        this.listener = editListener
+    }
+
+    // Read once, because addPassenger and the options adapter mutate this same object.
+    private val passenger: Passenger by lazy { requireArguments().getParcelable<Passenger>(ARG_PASSENGER)!! }
+    private val passengerPosition: Int
+        get() = requireArguments().getInt(ARG_PASSENGER_POSITION)
+    private val passengerTypes: List<KeyLocalizedName>
+        get() = requireArguments().getParcelableArrayList<KeyLocalizedName>(ARG_PASSENGER_TYPES)!!
+    private val passengerOption: List<KeyLocalizedName>?
+        get() = requireArguments().getParcelableArrayList(ARG_PASSENGER_OPTION)
+
+    // After a restore the listener is the parent fragment that showed this dialog.
+    private var listener: EditPassengerListener? = null
+    private val editListener: EditPassengerListener
+        get() = listener ?: parentFragment as EditPassengerListener
 
     private lateinit var binding: DialogFragmentEditPassengerBinding
     private var mAdapter: EditPassengerListAdapter? = null
@@ -57,7 +82,7 @@ class EditPassengerDialogFragment(
 
         // Without options no adapter is built and the options list stays empty.
         passengerOption?.let {
-            mAdapter = EditPassengerListAdapter(passengerOption, passenger, passengerPosition, requireContext(), editListener)
+            mAdapter = EditPassengerListAdapter(it, passenger, passengerPosition, requireContext(), editListener)
         }
         setPassengerData()
     }
@@ -104,5 +129,12 @@ class EditPassengerDialogFragment(
     interface EditPassengerListener {
         fun deletePassenger(position: Int)
         fun editPassenger(position: Int, passenger: Passenger)
+    }
+
+    private companion object {
+        const val ARG_PASSENGER = "passenger"
+        const val ARG_PASSENGER_POSITION = "passengerPosition"
+        const val ARG_PASSENGER_TYPES = "passengerTypes"
+        const val ARG_PASSENGER_OPTION = "passengerOption"
     }
 }

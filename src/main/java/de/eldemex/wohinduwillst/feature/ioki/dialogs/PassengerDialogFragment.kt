@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import de.eldemex.wohinduwillst.databinding.DialogFragmentPassengerBinding
@@ -17,15 +18,39 @@ import de.eldemex.wohinduwillst.networking.models.Passenger
  * Lets the user add, edit and delete passengers in a list; the result is handed back only when the
  * dialog is closed, through close or done.
  */
-class PassengerDialogFragment(
-    private val maxPassengersCount: Int,
-    private val passengerListener: PassengerListener,
-    private val passengersList: List<Passenger>,
-    private val passengerTypes: List<KeyLocalizedName>,
-    private val passengerOptions: List<KeyLocalizedName>?
-) : FullScreenErrorDialogFragment(),
+class PassengerDialogFragment() : FullScreenErrorDialogFragment(),
     PassengersDialogAdapter.ItemClickListener, AddPassengerListener,
     EditPassengerDialogFragment.EditPassengerListener {
+
+    constructor(
+        maxPassengersCount: Int,
+        passengerListener: PassengerListener,
+        passengersList: List<Passenger>,
+        passengerTypes: List<KeyLocalizedName>,
+        passengerOptions: List<KeyLocalizedName>?
+    ) : this() {
+        arguments = bundleOf(
+            ARG_MAX_PASSENGERS_COUNT to maxPassengersCount,
+            ARG_PASSENGERS_LIST to ArrayList(passengersList),
+            ARG_PASSENGER_TYPES to ArrayList(passengerTypes),
+            ARG_PASSENGER_OPTIONS to passengerOptions?.let { ArrayList(it) }
+        )
+        this.listener = passengerListener
+    }
+
+    private val maxPassengersCount: Int
+        get() = requireArguments().getInt(ARG_MAX_PASSENGERS_COUNT)
+    private val passengersList: List<Passenger>
+        get() = requireArguments().getParcelableArrayList<Passenger>(ARG_PASSENGERS_LIST)!!
+    private val passengerTypes: List<KeyLocalizedName>
+        get() = requireArguments().getParcelableArrayList<KeyLocalizedName>(ARG_PASSENGER_TYPES)!!
+    private val passengerOptions: List<KeyLocalizedName>?
+        get() = requireArguments().getParcelableArrayList(ARG_PASSENGER_OPTIONS)
+
+    // After a restore the listener is the activity that showed this dialog.
+    private var listener: PassengerListener? = null
+    private val passengerListener: PassengerListener
+        get() = listener ?: requireActivity() as PassengerListener
 
     private lateinit var binding: DialogFragmentPassengerBinding
 
@@ -97,7 +122,7 @@ class PassengerDialogFragment(
     }
 
     private fun setAddPassengerButtonVisibility() {
-        // Same rule as the add button check; it reads the constructor list, so a change made
+        // Same rule as the add button check; it reads the initial list, so a change made
         // through the adapter affects visibility only if that list reflects it.
         if (maxPassengersCount == -1 || passengersList.size < maxPassengersCount - 1) {
             binding.btnAddPassenger.visibility = View.VISIBLE
@@ -126,5 +151,12 @@ class PassengerDialogFragment(
 
     interface PassengerListener {
         fun setPassengers(passengers: List<Passenger>)
+    }
+
+    private companion object {
+        const val ARG_MAX_PASSENGERS_COUNT = "maxPassengersCount"
+        const val ARG_PASSENGERS_LIST = "passengersList"
+        const val ARG_PASSENGER_TYPES = "passengerTypes"
+        const val ARG_PASSENGER_OPTIONS = "passengerOptions"
     }
 }
