@@ -38,7 +38,7 @@ class EditPassengerListAdapter(
             // layout default.
             passenger.passengerOptions?.let { isChecked = it[option.key] ?: false }
         }?.setOnCheckedChangeListener { _, isChecked ->
-            passenger.passengerOptions = passenger.passengerOptions?.plus(option.key to isChecked)
+            passenger.passengerOptions = passenger.passengerOptions.orEmpty() + (option.key to isChecked)
             editPassengerListener.editPassenger(passengerPosition, passenger)
         }
         return rowView
