@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.core.os.bundleOf
 
 import de.eldemex.wohinduwillst.databinding.DialogFragmentRatingBinding
 import de.eldemex.wohinduwillst.feature.bahnid.dialogs.FullScreenErrorDialogFragment
@@ -12,8 +13,20 @@ import de.eldemex.wohinduwillst.feature.ondemand.Rating
 
 /**
  * Collects a 1-5 star rating plus free-text comment; with no listener, rate and skip only dismiss.
+ * After the framework recreates the fragment, the activity is the listener if it implements
+ * ClickListener.
  */
-class RatingDialogFragment(private val rating: Rating, private val clickListener: ClickListener? = null) : FullScreenErrorDialogFragment() {
+class RatingDialogFragment() : FullScreenErrorDialogFragment() {
+
+    constructor(rating: Rating, clickListener: ClickListener? = null) : this() {
+        arguments = bundleOf(ARG_RATING to rating)
+        this.clickListener = clickListener
+    }
+
+    private val rating: Rating get() = requireArguments().getParcelable(ARG_RATING)!!
+
+    private var clickListener: ClickListener? = null
+        get() = field ?: activity as? ClickListener
 
     private lateinit var binding: DialogFragmentRatingBinding
 
@@ -89,4 +102,6 @@ class RatingDialogFragment(private val rating: Rating, private val clickListener
         fun onRate(rating: Int, comment: String)
         fun onSkip()
     }
+
+    private companion object { const val ARG_RATING = "rating" }
 }
