@@ -18,8 +18,8 @@ class UpdateSlideAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // The fragment gets its data through the constructor, not arguments, so a fragment rebuilt
-        // by the system does not receive it.
+        // The fragment keeps its slide in its arguments, so a fragment rebuilt by the system still
+        // has it.
         return UpdateSlideFragment(slides[position], clickListener)
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -19,10 +20,18 @@ import de.eldemex.wohinduwillst.feature.update.models.SlideType
  *
  * Depending on the content, the buttons perform different actions.
  */
-class UpdateSlideFragment(
-    private val content: SlideContent,
-    private val clickListener: ClickListener
-) : Fragment() {
+class UpdateSlideFragment() : Fragment() {
+
+    constructor(content: SlideContent, clickListener: ClickListener) : this() {
+        arguments = bundleOf(ARG_CONTENT to content)
+        listener = clickListener
+    }
+
+    private val content: SlideContent get() = requireArguments().getSerializable(ARG_CONTENT) as SlideContent
+
+    /** Null after the framework recreated the fragment; then the hosting activity is the listener. */
+    private var listener: ClickListener? = null
+    private val clickListener: ClickListener get() = listener ?: requireActivity() as ClickListener
 
     /**
      * Set in onCreateView and read in onViewCreated and setupButtons, so it must not be touched
@@ -86,4 +95,6 @@ class UpdateSlideFragment(
         fun onNextClick()
         fun dismiss()
     }
+
+    private companion object { const val ARG_CONTENT = "content" }
 }
