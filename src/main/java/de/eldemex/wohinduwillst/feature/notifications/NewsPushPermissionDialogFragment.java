@@ -15,8 +15,8 @@ public class NewsPushPermissionDialogFragment extends TripsPushPermissionDialogF
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
-        // The parent also logs notification_trip_seen and adds its own title, message and buttons.
-        // This override then adds a second set on top of those.
+        // The parent also logs notification_trip_seen and sets its own title, message and buttons.
+        // This override then sets the news texts into the same views and wires the same buttons.
         super.onViewCreated(v, savedInstanceState);
 
         // tracking
