@@ -72,13 +72,13 @@ class DestinationDetailViewModel : BaseViewModel() {
             }
             .subscribe({
                 locations[1] = it.locations.firstOrNull()
-                // If either side is missing, no pair is posted and the progress bar stays visible.
+                // If either side is missing, no pair is posted; the progress bar is hidden either way.
                 locations[0]?.let { first ->
                     locations[1]?.let { second ->
                         fromToPair.postValue(Pair(first, second))
-                        showProgressBar.postValue(false)
                     }
                 }
+                showProgressBar.postValue(false)
             }, {
                 showProgressBar.postValue(false)
                 Timber.e(it)
