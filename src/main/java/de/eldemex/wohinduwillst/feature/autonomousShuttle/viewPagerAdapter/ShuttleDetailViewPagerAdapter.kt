@@ -108,8 +108,7 @@ class ShuttleDetailViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(f
 
     fun remove(index: Int) {
         fragments.removeAt(index)
-        // Only the item at the removed index is reported as changed, not as removed.
-        notifyItemChanged(index)
+        notifyItemRemoved(index)
     }
 
     override fun getItemId(position: Int): Long {
