@@ -46,9 +46,8 @@ class TourismSearchResultsAdapter(private val clickListener: ClickListener) :
 
         list.clear()
         list.addAll(temp)
-        // Only inserts are announced even though the old rows were cleared; callers rely on the
-        // list having been empty before.
-        notifyItemRangeInserted(0, temp.size)
+        // The old rows were cleared, so the whole list is redrawn.
+        notifyDataSetChanged()
     }
 
     private companion object {
