@@ -84,8 +84,8 @@ public class FareZones implements Parcelable {
     }
 
     /**
-     * Writes links, createdAt, displayName and embedded. The Parcel constructor must read them
-     * back in the same order.
+     * Writes links, createdAt, displayName, embedded and footnotes. The Parcel constructor must
+     * read them back in the same order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -93,6 +93,7 @@ public class FareZones implements Parcelable {
         dest.writeString(this.createdAt);
         dest.writeString(this.displayName);
         dest.writeParcelable(this.embedded, flags);
+        dest.writeTypedList(this.footnotes);
     }
 
     public FareZones() {
@@ -107,6 +108,7 @@ public class FareZones implements Parcelable {
         this.createdAt = in.readString();
         this.displayName = in.readString();
         this.embedded = in.readParcelable(Embedded.class.getClassLoader());
+        this.footnotes = in.createTypedArrayList(Footnote.CREATOR);
     }
 
     public static final Parcelable.Creator<FareZones> CREATOR = new Parcelable.Creator<FareZones>() {
