@@ -14,6 +14,8 @@ import de.eldemex.wohinduwillst.networking.BackendManager;
 import de.eldemex.wohinduwillst.todo.DataManager;
 import de.eldemex.wohinduwillst.todo.DataStorageManager;
 
+import java.util.concurrent.TimeUnit;
+
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -119,6 +121,8 @@ public class SplashscreenPresenter extends Splashscreen.Presenter {
             } else {
                 if (App.isKelheimVersion()) {
                     final Subscription subscription = mBackendManager.getApi().getKelheimVersion()
+                            // A failed call is made again after a pause, not at once in a loop.
+                            .retryWhen(errors -> errors.delay(5, TimeUnit.SECONDS))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(version -> {
                                 // Marks the version as chosen so the next launch goes straight to
