@@ -512,8 +512,7 @@ public class Trip implements Parcelable, Comparable<Trip> {
     }
 
     /**
-     * ticketOffers and isKexi are not written, so they are lost after unparcelling. The field
-     * order must match Trip(Parcel).
+     * The field order must match Trip(Parcel).
      */
     @Override public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.from, flags);
@@ -528,6 +527,8 @@ public class Trip implements Parcelable, Comparable<Trip> {
         dest.writeParcelable(this.to, flags);
         dest.writeParcelable(this.tripDuration, flags);
         dest.writeTypedList(this.footnotes);
+        dest.writeTypedList(this.ticketOffers);
+        dest.writeByte(this.isKexi ? (byte) 1 : (byte) 0);
     }
 
     protected Trip(Parcel in) {
@@ -543,6 +544,8 @@ public class Trip implements Parcelable, Comparable<Trip> {
         this.to = in.readParcelable(Stop.class.getClassLoader());
         this.tripDuration = in.readParcelable(Duration.class.getClassLoader());
         this.footnotes = in.createTypedArrayList(Footnote.CREATOR);
+        this.ticketOffers = in.createTypedArrayList(TicketVariant.CREATOR);
+        this.isKexi = in.readByte() != 0;
     }
 
     public static final Creator<Trip> CREATOR = new Creator<Trip>() {
