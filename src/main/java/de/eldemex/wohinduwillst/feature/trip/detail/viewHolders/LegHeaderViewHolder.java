@@ -119,9 +119,10 @@ public class LegHeaderViewHolder extends BaseViewHolder {
     private void setLocationNameAndPlace() {
         Stop departure = mLeg.getDeparture();
         if (departure == null) {
-            // A leg without its own departure takes the previous leg's arrival; this assumes a
-            // previous leg exists and throws if the first leg has no departure.
-            departure = mTrip.getPreviousLeg(mLeg).getArrival();
+            // A leg without its own departure takes the previous leg's arrival; the first leg,
+            // which has none, takes the trip origin.
+            Leg previousLeg = mTrip.getPreviousLeg(mLeg);
+            departure = previousLeg != null ? previousLeg.getArrival() : mTrip.getFrom();
         }
 
         if (departure != null && departure.getLocation() != null) {
