@@ -41,6 +41,13 @@ class AppDriver {
         return this
     }
 
+    /** Recreates the current activity with its saved state, as the system does on rotation. */
+    fun recreate(): AppDriver {
+        controllers.last().recreate()
+        settle()
+        return this
+    }
+
     /** Runs the main looper until background work (network, database) has had time to finish. */
     fun settle(millis: Long = 1500): AppDriver {
         val end = System.currentTimeMillis() + millis

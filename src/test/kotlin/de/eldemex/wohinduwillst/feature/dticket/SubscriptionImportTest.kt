@@ -34,7 +34,11 @@ import de.eldemex.wohinduwillst.feature.salesforce.SalesforceMessageDialogFragme
 import de.eldemex.wohinduwillst.feature.salesforce.SalesforceRequestSubmittedDialogFragment
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import de.eldemex.wohinduwillst.networking.BackendManager
+import androidx.lifecycle.ViewModelProvider
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.TicketViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -102,6 +106,13 @@ class SubscriptionImportTest {
         // as "Meine Tickets" opens a D-Ticket
         val driver = AppDriver().start(SubscriptionTicketActivity::class.java,
             Intent(context, SubscriptionTicketActivity::class.java).putExtra(SubscriptionTicketActivity.TICKET_ID, ticket.id))
+        // the back's refresh loads the ticket again from the backend
+        val ticketModel = ViewModelProvider(driver.current as FragmentActivity)[TicketViewModel::class.java]
+        ChamRegion.eventually { assertNotNull(ticketModel.ticket.value) }
+        val loaded = ticketModel.ticket.value
+        driver.view<View>(R.id.subscription_ticket_back).findViewById<View>(R.id.btn_refresh).performClick()
+        ChamRegion.eventually { assertNotSame(loaded, ticketModel.ticket.value) }
+
         val manager = (driver.current as FragmentActivity).supportFragmentManager
         // support opens once the ticket's subscription has loaded
         ChamRegion.eventually {
@@ -168,6 +179,11 @@ class SubscriptionImportTest {
             val done = manager.fragments.filterIsInstance<SubscriptionDeletedDialogFragment>().single().requireView()
             assertEquals("Abo gekündigt", done.findViewById<TextView>(R.id.tv_title).text.toString())
         }
+        // the dialog comes back when the screen is rotated
+        driver.recreate()
+        val restored = (driver.current as FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<SubscriptionDeletedDialogFragment>().single().requireView()
+        assertEquals("Abo gekündigt", restored.findViewById<TextView>(R.id.tv_title).text.toString())
         val cancelled = api.getSubscriptionById(id).toBlocking().first()
         assertEquals(SubscriptionState.CANCELLED, cancelled.state)
         assertEquals(end.toString(), cancelled.validUntil?.take(10))

@@ -2,6 +2,9 @@ package de.eldemex.wohinduwillst.feature.ioki
 
 import android.content.Intent
 import android.view.View
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import de.eldemex.wohinduwillst.AppDriver
@@ -12,11 +15,15 @@ import de.eldemex.wohinduwillst.feature.ioki.activities.OnDemandBookingProgressA
 import de.eldemex.wohinduwillst.feature.ioki.activities.OnDemandBookingTicketActivity
 import de.eldemex.wohinduwillst.feature.ioki.activities.OnDemandDetailActivity
 import de.eldemex.wohinduwillst.feature.ioki.activities.OnDemandStornoProgressActivity
+import de.eldemex.wohinduwillst.feature.ioki.dialogs.AddPassengerDialogFragment
+import de.eldemex.wohinduwillst.feature.ioki.dialogs.PassengerDialogFragment
 import de.eldemex.wohinduwillst.feature.ioki.enums.OnDemandDetailScreenState
+import de.eldemex.wohinduwillst.feature.ioki.viewmodels.OnDemandDetailViewModel
 import de.eldemex.wohinduwillst.feature.ondemand.BookingState
 import de.eldemex.wohinduwillst.feature.search.ChamRegion
 import de.eldemex.wohinduwillst.networking.BackendManager
 import de.eldemex.wohinduwillst.networking.models.Fare
+import de.eldemex.wohinduwillst.networking.models.Trip
 import de.eldemex.wohinduwillst.todo.DataStorageManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,15 +55,18 @@ class OnDemandBookingTest {
         return this
     }
 
-    @Test
-    fun bookConfirmShowTicketAndCancelRegenMobilRide() {
+    /** Zwiesel Bahnhof -> Arberlandklinik: RB 35 to Regen, then the Regen mobil ride, opened as TripsPagerPresenter opens a trip with an ioki leg. */
+    private fun openRegenMobilRide(): Pair<Trip, AppDriver> {
         ChamRegion.prepare(ChamRegion.REGEN)
-        // Zwiesel Bahnhof -> Arberlandklinik: RB 35 to Regen, then the Regen mobil ride
         val trip = ChamRegion.nextTrip("zwiesel-bf", "regen-kh", Date(System.currentTimeMillis() + 5 * 60_000))
-        // as TripsPagerPresenter opens a trip with an ioki leg
         val intent = Intent(app, OnDemandDetailActivity::class.java)
             .putExtra("SELECTED_TRIP", trip).putExtra("STATE", OnDemandDetailScreenState.BOOKABLE)
-        val d = AppDriver().start(OnDemandDetailActivity::class.java, intent)
+        return trip to AppDriver().start(OnDemandDetailActivity::class.java, intent)
+    }
+
+    @Test
+    fun bookConfirmShowTicketAndCancelRegenMobilRide() {
+        val (trip, d) = openRegenMobilRide()
         assertTrue(d.texts().toString(), d.texts().contains("Regen mobil"))
 
         d.click(R.id.bubble_btn_book).await(OnDemandBookingActivity::class.java)
@@ -87,5 +97,23 @@ class OnDemandBookingTest {
         }
         val atBackend = BackendManager.getInstance(app).api.refreshBookingData(booking.bookingUrl()).toBlocking().first()
         assertEquals(BookingState.CANCELLED, atBackend.status)
+    }
+
+    /** The passenger dialog comes back after a rotation; a child added there reaches the ride. */
+    @Test
+    fun passengerAddedAfterRotationReachesRide() {
+        val d = openRegenMobilRide().second
+        d.click(R.id.btn_edit_passengers).recreate()
+
+        val passengers = d.fragment<PassengerDialogFragment>()
+        passengers.requireView().findViewById<View>(R.id.btn_add_passenger).performClick()
+        d.settle()
+        val types = passengers.childFragmentManager.fragments.filterIsInstance<AddPassengerDialogFragment>().single()
+            .requireView().findViewById<ListView>(R.id.lv_passenger_types)
+        types.performItemClick(types, 1, 1) // "Kind (6–14 Jahre)"
+        passengers.requireView().findViewById<View>(R.id.btn_done).performClick()
+        d.settle()
+        val model = ViewModelProvider(d.current as FragmentActivity)[OnDemandDetailViewModel::class.java]
+        assertEquals(listOf("ADULT", "CHILD"), model.passengersList?.map { it.passengerType })
     }
 }

@@ -83,6 +83,8 @@ class ProfileActivityTest {
         driver.clickText("DIENSTKARTE")
         dialog<PaymentAgreementDetailDialogFragment>(driver).requireView().findViewById<View>(R.id.btn_delete).performClick()
         driver.settle()
+        // both dialogs come back when the screen is rotated
+        driver.recreate()
         val deletion = dialog<PaymentAgreementDetailDialogFragment>(driver).childFragmentManager.fragments
             .filterIsInstance<PaymentAgreementDeletionDialogFragment>().single()
         deletion.requireView().findViewById<View>(R.id.btn_delete).performClick()

@@ -41,7 +41,8 @@ class UpdateActivityTest {
 
     @Test
     fun upcomingInvalidationOffersUpdateOrLater() {
-        val driver = AppDriver().start(UpdateActivity::class.java, updateIntent(OffsetDateTime.now().plusDays(20).toString()))
+        // the slides come back when the screen is rotated
+        val driver = AppDriver().start(UpdateActivity::class.java, updateIntent(OffsetDateTime.now().plusDays(20).toString())).recreate()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(
             listOf("Eine neue Version ist da", "Diese App-Version läuft bald ab.", "Jetzt aktualisieren", "Später")))
 
