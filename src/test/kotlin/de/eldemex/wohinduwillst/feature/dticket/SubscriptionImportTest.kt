@@ -181,8 +181,7 @@ class SubscriptionImportTest {
         }
         // the dialog comes back when the screen is rotated
         driver.recreate()
-        val restored = (driver.current as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<SubscriptionDeletedDialogFragment>().single().requireView()
+        val restored = driver.fragment<SubscriptionDeletedDialogFragment>().requireView()
         assertEquals("Abo gekündigt", restored.findViewById<TextView>(R.id.tv_title).text.toString())
         val cancelled = api.getSubscriptionById(id).toBlocking().first()
         assertEquals(SubscriptionState.CANCELLED, cancelled.state)

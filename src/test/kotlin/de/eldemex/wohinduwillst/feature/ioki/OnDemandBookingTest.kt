@@ -55,7 +55,10 @@ class OnDemandBookingTest {
         return this
     }
 
-    /** Zwiesel Bahnhof -> Arberlandklinik: RB 35 to Regen, then the Regen mobil ride, opened as TripsPagerPresenter opens a trip with an ioki leg. */
+    /**
+     * Zwiesel Bahnhof -> Arberlandklinik: RB 35 to Regen, then the Regen mobil ride, opened as
+     * TripsPagerPresenter opens a trip with an ioki leg.
+     */
     private fun openRegenMobilRide(): Pair<Trip, AppDriver> {
         ChamRegion.prepare(ChamRegion.REGEN)
         val trip = ChamRegion.nextTrip("zwiesel-bf", "regen-kh", Date(System.currentTimeMillis() + 5 * 60_000))
