@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import de.eldemex.wohinduwillst.databinding.DialogFragmentBahnIdLoginBinding
 import de.eldemex.wohinduwillst.feature.bahnid.activities.BahnIdWebViewActivity
 import de.eldemex.wohinduwillst.feature.bahnid.utils.BahnIdHelper
@@ -19,9 +20,16 @@ import de.eldemex.wohinduwillst.feature.ioki.activities.OnDemandDetailActivity
 /**
  * The BahnIdLoginDialogFragment prompts the user to log in with a BahnID and shows the
  * logged in user afterwards. It can also forward a booking request to the OnDemandDetailActivity.
+ * The required scopes are kept in the fragment's arguments, so the framework restores them.
  */
-class BahnIdLoginDialogFragment(private val requiredScopes: String) :
+class BahnIdLoginDialogFragment() :
     FullScreenErrorDialogFragment() {
+
+    constructor(requiredScopes: String) : this() {
+        arguments = bundleOf(ARG_REQUIRED_SCOPES to requiredScopes)
+    }
+
+    private val requiredScopes: String get() = requireArguments().getString(ARG_REQUIRED_SCOPES)!!
 
     private lateinit var binding: DialogFragmentBahnIdLoginBinding
 
@@ -106,4 +114,6 @@ class BahnIdLoginDialogFragment(private val requiredScopes: String) :
             dismiss()
         }
     }
+
+    private companion object { const val ARG_REQUIRED_SCOPES = "requiredScopes" }
 }
