@@ -2,6 +2,7 @@ package de.eldemex.wohinduwillst.feature.bahnid
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -9,6 +10,7 @@ import de.eldemex.wohinduwillst.AppDriver
 import de.eldemex.wohinduwillst.R
 import de.eldemex.wohinduwillst.feature.bahnid.activities.AccountActivity
 import de.eldemex.wohinduwillst.feature.bahnid.activities.BahnIdWebViewActivity
+import de.eldemex.wohinduwillst.feature.bahnid.dialogs.DataMigrationErrorDialogFragment
 import de.eldemex.wohinduwillst.feature.bahnid.enums.AccountType
 import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
 import de.eldemex.wohinduwillst.feature.search.ChamRegion
@@ -21,6 +23,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** Bahn ID login from the account screen, the logged-in account, and logout back to a new anonymous user. */
 @RunWith(AndroidJUnit4::class)
@@ -71,5 +74,24 @@ class BahnIdLoginTest {
             assertNotEquals(anonymousId, UserHelper.getUserId())
             assertTrue(account.texts().toString(), account.texts().contains("Mit BahnID anmelden"))
         }
+    }
+
+    /**
+     * A login whose data migration failed shows the migration error, which stays through a
+     * rotation and through a mail tap on a device without a mail app; okay closes the login.
+     */
+    @Test
+    fun failedMigrationErrorSurvivesRotation() {
+        val driver = AppDriver().start(BahnIdWebViewActivity::class.java, Intent(context, BahnIdWebViewActivity::class.java))
+        BahnIdSession.completeLogin(driver.current.findViewById(R.id.web_view), migrated = false)
+        ChamRegion.eventually { assertEquals("Erika", UserHelper.loadBahnIdUser(context)?.firstname) }
+
+        driver.recreate()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).checkActivities(true)
+        val error = driver.fragment<DataMigrationErrorDialogFragment>()
+        error.requireView().findViewById<View>(R.id.btn_send_mail).performClick()
+        error.requireView().findViewById<View>(R.id.btn_okay).performClick()
+        driver.settle()
+        assertTrue(driver.current.isFinishing)
     }
 }

@@ -18,7 +18,8 @@ import org.robolectric.Shadows.shadowOf
  * app loaded is filled in and sent, and the redirect is handed to the app's own WebViewClient.
  */
 object BahnIdSession {
-    fun completeLogin(webView: WebView, email: String = "erika@example.org"): String {
+    /** With [migrated] false, the redirect reports that the anonymous user's data was not moved. */
+    fun completeLogin(webView: WebView, email: String = "erika@example.org", migrated: Boolean = true): String {
         FakeAndroidKeyStore.install()
         val loginUrl = shadowOf(webView).lastLoadedUrl
         val form = FormBody.Builder()
@@ -26,7 +27,8 @@ object BahnIdSession {
             .add("email", email).add("firstname", "Erika").add("lastname", "Mustermann").build()
         val response = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(loginUrl.substringBefore("?")).post(form).build()).execute()
-        val redirect = response.header("Location") ?: error("no redirect: ${response.code}")
+        val redirect = (response.header("Location") ?: error("no redirect: ${response.code}"))
+            .replace("MigrationSuccessful=true", "MigrationSuccessful=$migrated")
         response.close()
         shadowOf(webView).webViewClient.onPageStarted(webView, redirect, null)
         return redirect
