@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.navigation.NavigationView
@@ -16,6 +17,7 @@ import de.eldemex.wohinduwillst.feature.dticket.navdrawer.SubscriptionManagement
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionImport.SubscriptionImportActivity
 import de.eldemex.wohinduwillst.feature.bahnid.utils.UserHelper
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionTicketActivity
+import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.TicketViewModel
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionTicketExportActivity
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.SubscriptionManagementActivity
 import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.dialogs.SubscriptionDeletedDialogFragment
@@ -34,8 +36,6 @@ import de.eldemex.wohinduwillst.feature.salesforce.SalesforceMessageDialogFragme
 import de.eldemex.wohinduwillst.feature.salesforce.SalesforceRequestSubmittedDialogFragment
 import de.eldemex.wohinduwillst.feature.version.ChosenRegion
 import de.eldemex.wohinduwillst.networking.BackendManager
-import androidx.lifecycle.ViewModelProvider
-import de.eldemex.wohinduwillst.feature.dticket.subscriptionadministration.TicketViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame

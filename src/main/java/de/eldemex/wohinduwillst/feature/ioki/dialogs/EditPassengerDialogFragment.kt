@@ -37,8 +37,8 @@ class EditPassengerDialogFragment() : FullScreenErrorDialogFragment(),
         this.listener = editListener
     }
 
-    // Read once, because addPassenger and the options adapter mutate this same object.
-    private val passenger: Passenger by lazy { requireArguments().getParcelable<Passenger>(ARG_PASSENGER)!! }
+    private val passenger: Passenger
+        get() = requireArguments().getParcelable(ARG_PASSENGER)!!
     private val passengerPosition: Int
         get() = requireArguments().getInt(ARG_PASSENGER_POSITION)
     private val passengerTypes: List<KeyLocalizedName>
